@@ -1,0 +1,31 @@
+package rentafen.GGborn.puzzle;
+
+import android.util.Log;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class BgmOffListener extends InputListener {
+    private final DespicableScene scene;
+
+    BgmOffListener(DespicableScene scene)
+    {
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y,int pointer, int button)
+    {
+        return true;
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer,int button)
+    {
+        scene.musicOn = false;
+        scene.updateMusicButtons();
+        scene.game.stopMusic();
+        Log.d("DespicableScene","bgmp3OnImgBtn:touchUp. bgMp3Switch = " + scene.musicOn);
+        super.touchUp(event, x, y, pointer, button);
+    }
+}

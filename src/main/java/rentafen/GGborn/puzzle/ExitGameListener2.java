@@ -1,0 +1,28 @@
+package rentafen.GGborn.puzzle;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class ExitGameListener2 extends InputListener {
+	final MemoryScreen memoryScreen;
+	ExitGameListener2(MemoryScreen multiPuzzle) {
+		memoryScreen = multiPuzzle;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y,
+			int pointer, int button) {
+	
+		return true;
+	}
+	
+	@Override
+	public void touchUp(InputEvent event, float x, float y,
+			int pointer, int button) {	
+		memoryScreen.cancelTimer();
+		memoryScreen.game.setScreen(memoryScreen.game.welcomeScreen);
+		
+		super.touchUp(event, x, y, pointer, button);
+	}
+	
+}

@@ -1,0 +1,3 @@
+package rentafen.GGborn.puzzle;
+
+public enum LevelPosition {FIRST, MIDDLE, LAST}

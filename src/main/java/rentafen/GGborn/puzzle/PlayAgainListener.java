@@ -1,0 +1,30 @@
+package rentafen.GGborn.puzzle;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class PlayAgainListener extends InputListener {
+	final MemoryScreen memoryScreen;
+
+	PlayAgainListener(MemoryScreen multiPuzzle) {
+		memoryScreen = multiPuzzle;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer,
+			int button) {
+		return true;
+	}
+
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer,
+			int button) {
+
+		memoryScreen.successDialog.remove();		
+		memoryScreen.restart();
+		
+		super.touchUp(event, x, y, pointer, button);
+	}
+
+	
+}

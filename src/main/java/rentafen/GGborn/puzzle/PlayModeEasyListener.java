@@ -1,0 +1,24 @@
+package rentafen.GGborn.puzzle;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class PlayModeEasyListener extends InputListener {
+	
+	final PlayModeScreen playScreen;
+	PlayModeEasyListener(PlayModeScreen playModeScreen){
+		this.playScreen = playModeScreen;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		return true;
+	}
+
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		playScreen.app.setPlayMode(1);
+		playScreen.game.setScreen(playScreen.game.levelSelectScreen);
+		super.touchUp(event, x, y, pointer, button);
+	}
+}

@@ -1,0 +1,27 @@
+package rentafen.GGborn.puzzle;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class RetryListener extends InputListener {
+    private final DespicableScene scene;
+
+    RetryListener(DespicableScene scene)
+    {
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y,int pointer, int button)
+    {
+        return true;
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer,int button)
+    {
+        scene.failedWindow.remove();
+        scene.restartLevel();
+        super.touchUp(event,x,y,pointer,button);
+    }
+}

@@ -1,0 +1,18 @@
+package rentafen.GGborn.puzzle;
+
+import com.badlogic.gdx.utils.Timer.Task;
+
+class RevealPreviewTask extends Task {
+	final PuzzleScene owner;
+
+	RevealPreviewTask(PuzzleScene scene) {
+		super();
+		this.owner = scene;
+	}
+
+	@Override
+	public void run() {
+		owner.fuzzyImage.setVisible(true);
+		owner.previewTask.cancel();
+	}
+}
