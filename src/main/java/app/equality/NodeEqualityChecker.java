@@ -9,7 +9,7 @@
  */
 package app.equality;
 
-import app.ast.tree.BaseNode;
+import app.script.ast.BaseNode;
 import app.ast.tree.Bound;
 import app.ast.tree.Cell;
 import app.ast.tree.Holder;
@@ -89,6 +89,7 @@ import app.ast.node.PairNode;
 import app.ast.node.ReturnNode;
 import app.ast.node.TernaryNode;
 import app.ast.node.UnaryNode;
+import app.script.ast.visitor.Visitor;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.ast.node;
 
 import app.script.ast.BaseNode;
-import app.script.ast.ref.Callee;
+import app.ast.tree.decl.Callee;
 import app.script.ast.visitor.Visitor;
 import app.script.ast.visitor.VoidVisitor;
 

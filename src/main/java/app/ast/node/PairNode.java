@@ -1,7 +1,7 @@
 package app.ast.node;
 
 import app.script.ast.expr.Expression;
-import app.script.ast.expr.TypeRef;
+import app.ast.tree.expr.TypeRef;
 import app.script.ast.visitor.Visitor;
 import app.script.ast.visitor.VoidVisitor;
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class BackToMenuListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    BackToMenuListener(DespicableScene scene)
+    BackToMenuListener(PuzzleScene scene)
     {
         this.scene = scene;
     }
@@ -21,7 +21,7 @@ class BackToMenuListener extends InputListener {
     public void touchUp(InputEvent event, float x, float y, int pointer,int button)
     {
         scene.cancelTimer();
-        scene.game.setScreen(scene.game.menuScreen);
+        scene.game.setScreen(scene.game.welcomeScreen);
         super.touchUp(event,x,y, pointer,button);
     }
 }

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class BgmOffListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    BgmOffListener(DespicableScene scene)
+    BgmOffListener(PuzzleScene scene)
     {
         this.scene = scene;
     }
@@ -24,7 +24,7 @@ class BgmOffListener extends InputListener {
     {
         scene.musicOn = false;
         scene.updateMusicButtons();
-        scene.game.stopMusic();
+        scene.game.pauseMusic();
         Log.d("DespicableScene","bgmp3OnImgBtn:touchUp. bgMp3Switch = " + scene.musicOn);
         super.touchUp(event, x, y, pointer, button);
     }

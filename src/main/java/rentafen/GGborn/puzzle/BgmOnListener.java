@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class BgmOnListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    BgmOnListener(DespicableScene scene)
+    BgmOnListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.utils.Timer.Task;
 
 class CheckTimerTask extends Task {
 
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    CheckTimerTask(DespicableScene scene)
+    CheckTimerTask(PuzzleScene scene)
     {
         this.scene = scene;
     }
@@ -14,7 +14,7 @@ class CheckTimerTask extends Task {
     @Override
     public void run() {
         // 显示下一行，如果到头，取消定时器
-        if (!scene.showNextLine())
-            scene.slideTask.cancel();
+        if (!scene.showNextStoryLine())
+            scene.storyTask.cancel();
     }
 }

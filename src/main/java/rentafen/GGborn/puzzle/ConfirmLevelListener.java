@@ -20,12 +20,12 @@ class ConfirmLevelListener extends InputListener {
 
     @Override
     public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-        Log.d("SelectLevelScreen", "confirmImgBtn->touchUp=" + screen.startPage);
+        Log.d("SelectLevelScreen", "confirmImgBtn->touchUp=" + screen.selectedLevel);
         screen.levelDialog.remove();
         if (screen.app.hasEnoughGold(10)) {
-            screen.app.saveLastLevel(screen.startPage);
-            screen.app.setCurrentLevel(screen.startPage);
-            screen.game.puzzleScreen.setLevel(screen.startPage);
+            screen.app.saveLastLevel(screen.selectedLevel);
+            screen.app.setCurrentLevel(screen.selectedLevel);
+            screen.game.puzzleScreen.setLevel(screen.selectedLevel);
             screen.game.setScreen(screen.game.puzzleScreen);
         } else {
             screen.stage.addActor(screen.goldDialog);

@@ -7,10 +7,10 @@ import com.badlogic.gdx.utils.Timer.Task;
  */
 class CountdownTask extends Task {
 
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
     CountdownTask(
-            DespicableScene scene
+            PuzzleScene scene
             )
     {
         this.scene = scene;

@@ -19,7 +19,7 @@ class HideConfirmListener extends InputListener {
 
     @Override
     public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-        Log.d("SelectLevelScreen", "confirmImgBtn->touchUp=" + screen.startPage);
+        Log.d("SelectLevelScreen", "confirmImgBtn->touchUp=" + screen.selectedLevel);
         screen.goldDialog.remove();
         super.touchUp(e, x, y, pointer, button);
     }

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  *
  */
 class HideDialogListener2 extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    HideDialogListener2(DespicableScene scene)
+    HideDialogListener2(PuzzleScene scene)
     {
         this.scene = scene;
     }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class HideFrameListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    HideFrameListener(DespicableScene scene)
+    HideFrameListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class HideHintListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    HideHintListener(DespicableScene scene)
+    HideHintListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

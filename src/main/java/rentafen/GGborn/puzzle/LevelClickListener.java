@@ -29,7 +29,7 @@ class LevelClickListener extends InputListener {
             screen.game.puzzleScreen.setLevel(level);
             screen.game.setScreen(screen.game.puzzleScreen);
         } else {
-            screen.startPage = level;
+            screen.selectedLevel = level;
             screen.stage.addActor(screen.levelDialog);
         }
         super.touchUp(e, x, y, pointer, button);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +68,7 @@ public class MemoryScreen implements Screen{
 	private boolean stageActive = true;
 	public DisplayMetrics metrics;
 	Activity activity;
-	public PuzzleGame game;
+	public MainGame game;
 	
 	Label timerLabel;
 	private Label titleLabel;
@@ -88,7 +89,7 @@ public class MemoryScreen implements Screen{
 	private final int stateFirstPicked = 2;
 	private final int stateMismatch = 3;
 	
-	public MemoryScreen(PuzzleGame game, DisplayMetrics metrics, Activity activity, Handler handler) {		
+	public MemoryScreen(MainGame game, DisplayMetrics metrics, Activity activity, Handler handler) {		
 		
 		this.game = game;
 		this.metrics = metrics;
@@ -454,7 +455,7 @@ public class MemoryScreen implements Screen{
 		successDialog.setPosition(metrics.widthPixels / 2 - 280 * scaleVector.x , 100 * scaleVector.y);
 		successDialog.setMovable(true);
 		
-		nextButton.setCenterPosition(successDialog.getCenterX() / 2 + 20 * scaleVector.x, successDialog.getY() + 0 * scaleVector.y);		
+		nextButton.setPosition(successDialog.getX(Align.center) / 2 + 20 * scaleVector.x, successDialog.getY() + 0 * scaleVector.y, Align.center);		
 		nextButton.addListener(new PlayAgainListener(this));		 
 		
 		successDialog.addActor(nextButton);
@@ -467,16 +468,16 @@ public class MemoryScreen implements Screen{
 		backDialog = new Window("", backDialogStyle);	
 		backDialog.setWidth(450 * scaleVector.x);	
 		backDialog.setHeight(252 * scaleVector.y);	
-		backDialog.setCenterPosition(metrics.widthPixels / 2.0F, metrics.heightPixels / 2.0F);
+		backDialog.setPosition(metrics.widthPixels / 2.0F, metrics.heightPixels / 2.0F, Align.center);
 		backDialog.setMovable(true);
 		
-		confirmButton.setCenterPosition(backDialog.getCenterX() - confirmButton.getWidth() * 2 - 80 * scaleVector.x, 
-				backDialog.getY() - 80 * scaleVector.y);
+		confirmButton.setPosition(backDialog.getX(Align.center) - confirmButton.getWidth() * 2 - 80 * scaleVector.x, 
+				backDialog.getY() - 80 * scaleVector.y, Align.center);
 		
-		cancelButton.setCenterPosition(backDialog.getCenterX() - confirmButton.getWidth(), 
-				backDialog.getY() - 80 * scaleVector.y);
+		cancelButton.setPosition(backDialog.getX(Align.center) - confirmButton.getWidth(), 
+				backDialog.getY() - 80 * scaleVector.y, Align.center);
 
-		exitTipLabel.setPosition(backDialog.getCenterX() - confirmButton.getWidth() * 3, backDialog.getY() + 10 * scaleVector.y);
+		exitTipLabel.setPosition(backDialog.getX(Align.center) - confirmButton.getWidth() * 3, backDialog.getY() + 10 * scaleVector.y);
 		
 		backDialog.addActor(exitTipLabel);
 		backDialog.addActor(confirmButton);	
@@ -494,7 +495,7 @@ public class MemoryScreen implements Screen{
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		if (Gdx.input.isKeyPressed(Keys.BACK)) {
 		

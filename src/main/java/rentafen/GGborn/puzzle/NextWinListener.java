@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class NextWinListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    NextWinListener(DespicableScene scene)
+    NextWinListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

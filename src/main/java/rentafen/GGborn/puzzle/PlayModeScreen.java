@@ -16,8 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
 
-import rentafen.GGborn.qi.puzzle.util.ButtonScaler;
+import rentafen.GGborn.qi.puzzle.common.ButtonScaler;
 
 public class PlayModeScreen implements Screen{
 
@@ -30,7 +31,7 @@ public class PlayModeScreen implements Screen{
 	
 	private Stage stage;
 	
-	PuzzleGame game;
+	MainGame game;
 	
 	private DisplayMetrics metrics;
 	
@@ -47,7 +48,7 @@ public class PlayModeScreen implements Screen{
 	
 	public SpriteBatch batch;
 	
-	public PlayModeScreen(PuzzleGame game, DisplayMetrics metrics, Activity activity) {
+	public PlayModeScreen(MainGame game, DisplayMetrics metrics, Activity activity) {
 		this.metrics = metrics;
 		this.activity = activity;
 		this.game = game;
@@ -80,7 +81,7 @@ public class PlayModeScreen implements Screen{
 		ButtonScaler.scaleHeight(curPlayModel, showModelTxt , scale.y);
 		float x = (metrics.widthPixels + 35 * scale.x) / 2;
 		float y = metrics.heightPixels - 80 * scale.y;
-		curPlayModel.setCenterPosition(x, y);
+		curPlayModel.setPosition(x, y, Align.center);
 		
 		easyButton = new ImageButton(skin.getDrawable("btnEasyNormal"),skin.getDrawable("btnEasyPress"));
 		Texture easyNormal = skin.get("btnEasyNormal", Texture.class);
@@ -90,20 +91,20 @@ public class PlayModeScreen implements Screen{
 		y = curPlayModel.getY() 
 				- curPlayModel.getHeight()
 				- 5 * scale.y;
-		easyButton.setCenterPosition(x, y);
+		easyButton.setPosition(x, y, Align.center);
 
 		normalButton = new ImageButton(skin.getDrawable("btnNormalNormal"),skin.getDrawable("btnNormalPress"));
 		ButtonScaler.scaleWidth(normalButton, easyNormal, scale.x);
 		ButtonScaler.scaleHeight(normalButton, easyNormal,scale.y);		
 		Log.i(this.screenName,"easyBtn.getY : " + easyButton.getY() + " , easyBtn.getHeight : " + easyButton.getHeight());
 		y = easyButton.getY() - easyButton.getHeight() - 10 * scale.y;
-		normalButton.setCenterPosition(x, y);
+		normalButton.setPosition(x, y, Align.center);
 		
 		hardButton = new ImageButton(skin.getDrawable("btnHardNormal"),skin.getDrawable("btnHardPress"));
 		ButtonScaler.scaleWidth(hardButton, easyNormal, scale.x);
 		ButtonScaler.scaleHeight(hardButton, easyNormal,scale.y);	
 		y = normalButton.getY() - normalButton.getHeight() - 10 * scale.y;
-		hardButton.setCenterPosition(x, y);
+		hardButton.setPosition(x, y, Align.center);
 		
 		// Add listeners
 		addListeners();

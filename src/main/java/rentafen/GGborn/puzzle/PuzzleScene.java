@@ -26,6 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.Timer.Task;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +34,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import rentafen.GGborn.qi.puzzle.model.SlotPosition;
-import rentafen.GGborn.qi.puzzle.util.AppUtil;
-import rentafen.GGborn.qi.puzzle.util.ButtonScaler;
+import rentafen.GGborn.qi.puzzle.common.AppUtil;
+import rentafen.GGborn.qi.puzzle.common.ButtonScaler;
 
 public class PuzzleScene implements Screen {
 
@@ -73,7 +74,7 @@ public class PuzzleScene implements Screen {
 	Sound warnSound;
 	Sound clickSound;
 
-	public PuzzleGame game;
+	public MainGame game;
 	public DisplayMetrics metrics;
 	public Image fuzzyImage;
 	public Image puzzleBoard;
@@ -125,11 +126,11 @@ public class PuzzleScene implements Screen {
 	int lineCount = initialText.length();
 	String typedText = "";
 	int storyStep = 0;
-	Task storyTask = new StoryTask(this);
+	Task storyTask = new CheckTimerTask(this);
 	String[] lines;
 	public Label exitLabel;
 
-	public PuzzleScene(PuzzleGame game, DisplayMetrics metrics,
+	public PuzzleScene(MainGame game, DisplayMetrics metrics,
 			Activity activity, Handler handler) {
 
 		Log.d(logTag, "DespicableScene. time = " + AppUtil.currentTimestamp());
@@ -527,10 +528,10 @@ public class PuzzleScene implements Screen {
 
 			SlotPosition correctCell = findCell(piece.getIndex());
 
-			if (correctCell != null && (piece.getCenterX() > correctCell.x)
-					&& (piece.getCenterX() < correctCell.x + correctCell.width)
-					&& (piece.getCenterY() > correctCell.y)
-					&& (piece.getCenterY() < correctCell.y + correctCell.height)) {
+			if (correctCell != null && (piece.getX(Align.center) > correctCell.x)
+					&& (piece.getX(Align.center) < correctCell.x + correctCell.width)
+					&& (piece.getY(Align.center) > correctCell.y)
+					&& (piece.getY(Align.center) < correctCell.y + correctCell.height)) {
 
 			} else {
 				return leavingResult;
@@ -605,8 +606,8 @@ public class PuzzleScene implements Screen {
 				metrics.widthPixels / 2 - 280 * scale.x, 0);
 		successWindow.setMovable(true);
 
-		okButton.setCenterPosition(successWindow.getCenterX() / 2
-				+ 20 * scale.x, successWindow.getY() + 100 * scale.y);
+		okButton.setPosition(successWindow.getX(Align.center) / 2
+				+ 20 * scale.x, successWindow.getY() + 100 * scale.y, Align.center);
 
 		okButton.addListener(new HideDialogListener2(this));
 		successWindow.addActor(okButton);
@@ -737,7 +738,7 @@ public class PuzzleScene implements Screen {
 			} else {
 				typedText = typedText + lines[lineIndex];
 			}
-			storyLabel.updateText(typedText);
+			storyLabel.setSourceText(typedText);
 			appended = true;
 		} else {
 			appended = false;
@@ -785,19 +786,19 @@ public class PuzzleScene implements Screen {
 		backWindow.setWidth(450 * scale.x);
 		backWindow.setHeight(252 * scale.y);
 
-		backWindow.setCenterPosition(metrics.widthPixels / 2f,
-				metrics.heightPixels / 2f);
+		backWindow.setPosition(metrics.widthPixels / 2f,
+				metrics.heightPixels / 2f, Align.center);
 		backWindow.setMovable(true);
 
-		confirmButton.setCenterPosition(backWindow.getCenterX()
+		confirmButton.setPosition(backWindow.getX(Align.center)
 				- confirmButton.getWidth() * 2 - 80 * scale.x,
-				backWindow.getY() - 80 * scale.y);
+				backWindow.getY() - 80 * scale.y, Align.center);
 
-		cancelButton.setCenterPosition(backWindow.getCenterX()
+		cancelButton.setPosition(backWindow.getX(Align.center)
 				- confirmButton.getWidth(), backWindow.getY() - 80
-				* scale.y);
+				* scale.y, Align.center);
 
-		exitLabel.setPosition(backWindow.getCenterX() - 3
+		exitLabel.setPosition(backWindow.getX(Align.center) - 3
 				* confirmButton.getWidth(), backWindow.getY() + 10 * scale.y);
 
 		backWindow.addActor(exitLabel);

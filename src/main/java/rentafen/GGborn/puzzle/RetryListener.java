@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 class RetryListener extends InputListener {
-    private final DespicableScene scene;
+    private final PuzzleScene scene;
 
-    RetryListener(DespicableScene scene)
+    RetryListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

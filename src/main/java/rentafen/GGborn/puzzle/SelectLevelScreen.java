@@ -26,13 +26,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rentafen.GGborn.qi.puzzle.util.ButtonScaler;
+import rentafen.GGborn.qi.puzzle.common.ButtonScaler;
 
 public class SelectLevelScreen implements Screen {
 	
@@ -115,13 +115,13 @@ public class SelectLevelScreen implements Screen {
 	// Scale
 	private Vector2 scale;
 	
-	// PuzzleGame
-	PuzzleGame game;
+	// MainGame
+	MainGame game;
 	
 	// PuzzleApplication
 	PuzzleApplication app;
 	
-	public SelectLevelScreen(PuzzleGame game,DisplayMetrics mMetrics,Activity mainActivity){	
+	public SelectLevelScreen(MainGame game,DisplayMetrics mMetrics,Activity mainActivity){	
 		Log.d("SelectLevelScreen","SelectLevelScreen init ...");
 		this.mMetrics = mMetrics;
 		this.activity = mainActivity;
@@ -377,7 +377,7 @@ public class SelectLevelScreen implements Screen {
 			levelLabel.setName(i+"");
 			
 			levelButton.setSize(80 * scale.x, 80 * scale.y);
-			levelLabel.getLabel().setAlignment(Align.CENTER);
+			levelLabel.getLabel().setAlignment(Align.center);
 			levelLabel.setSize(80 * scale.x, 80 * scale.y);
 			levelLabel.getLabel().setFontScale(levelLabel.getLabel().getFontScaleX()*scale.x,levelLabel.getLabel().getFontScaleY()*scale.y);
 			
@@ -437,11 +437,11 @@ public class SelectLevelScreen implements Screen {
 		this.goldDialog.setWidth(480 * this.scale.x);
 		this.goldDialog.setHeight(252 * this.scale.y);
 
-		this.goldDialog.setCenterPosition(this.mMetrics.widthPixels/2.0f, this.mMetrics.heightPixels/2.0f);
+		this.goldDialog.setPosition(this.mMetrics.widthPixels/2.0f, this.mMetrics.heightPixels/2.0f, Align.center);
         this.goldDialog.setMovable(true);
         
-        this.goldConfirmButton.setCenterPosition(goldDialog.getCenterX()-this.goldConfirmButton.getWidth()-100*this.scale.x , goldDialog.getY()-70*this.scale.y);
-        this.goldEnoughLabel.setPosition(this.goldDialog.getCenterX()-3*this.openConfirmButton.getWidth(), this.goldDialog.getY()+10*this.scale.y);
+        this.goldConfirmButton.setPosition(goldDialog.getX(Align.center)-this.goldConfirmButton.getWidth()-100*this.scale.x , goldDialog.getY()-70*this.scale.y, Align.center);
+        this.goldEnoughLabel.setPosition(this.goldDialog.getX(Align.center)-3*this.openConfirmButton.getWidth(), this.goldDialog.getY()+10*this.scale.y);
 
         this.goldDialog.addActor(this.goldEnoughLabel);        
         this.goldDialog.addActor(this.goldConfirmButton);
@@ -514,9 +514,9 @@ public class SelectLevelScreen implements Screen {
 		this.dimmedBackButton.setPosition(xx,yy);
 		this.dimmedForwardButton.setPosition(maxPageX, yy);
 		
-		this.levelImage.setCenterPosition(this.mMetrics.widthPixels/2.0f - 60* this.scale.x, 60* this.scale.y);
-		this.pageLabel.setCenterPosition(this.mMetrics.widthPixels/2.0f - 10,60* this.scale.y);
-		this.totalPagesImage.setCenterPosition(this.mMetrics.widthPixels/2.0f + 60 * this.scale.x , 60 * this.scale.y);
+		this.levelImage.setPosition(this.mMetrics.widthPixels/2.0f - 60* this.scale.x, 60* this.scale.y, Align.center);
+		this.pageLabel.setPosition(this.mMetrics.widthPixels/2.0f - 10,60* this.scale.y, Align.center);
+		this.totalPagesImage.setPosition(this.mMetrics.widthPixels/2.0f + 60 * this.scale.x , 60 * this.scale.y, Align.center);
 		
 		// Stage Default
         stage = new Stage();

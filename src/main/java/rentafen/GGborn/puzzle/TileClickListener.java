@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 class TileClickListener extends InputListener {
-    final DespicableScene scene;
+    final PuzzleScene scene;
 
-    TileClickListener(DespicableScene scene)
+    TileClickListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.utils.Align;
 
 import rentafen.GGborn.qi.puzzle.common.ButtonScaler;
 
@@ -98,8 +99,8 @@ public class WelcomeScreen implements Screen {
         float startX = (metrics.widthPixels + 35 * scale.x) / 2;
         float startY = 80 * scale.y;
 
-        startButton.setCenterPosition(startX, startY);
-        memoryStartButton.setCenterPosition(startX, 140 * scale.y);
+        startButton.setPosition(startX, startY, Align.center);
+        memoryStartButton.setPosition(startX, 140 * scale.y, Align.center);
         buildDialog();
         addButtonListeners();
         stage = new Stage();
@@ -133,12 +134,12 @@ public class WelcomeScreen implements Screen {
         dialog = new Window("", windowStyle);
         dialog.setWidth(450 * scale.x);
         dialog.setHeight(282 * scale.y);
-        dialog.setCenterPosition(metrics.widthPixels / 2f, metrics.heightPixels / 2f);
+        dialog.setPosition(metrics.widthPixels / 2f, metrics.heightPixels / 2f, Align.center);
         dialog.setMovable(true);
-        confirmButton.setCenterPosition(dialog.getCenterX() - confirmButton.getWidth() - confirmButton.getWidth() - 80 * scale.x
-                , dialog.getY() - 60 * scale.y);
-        cancelButton.setCenterPosition(dialog.getCenterX() - confirmButton.getWidth(), dialog.getY() - 60 * scale.y);
-        tipLabel.setPosition(dialog.getCenterX() - 3 * confirmButton.getWidth(), dialog.getY() + 30 * scale.y);
+        confirmButton.setPosition(dialog.getX(Align.center) - confirmButton.getWidth() - confirmButton.getWidth() - 80 * scale.x
+                , dialog.getY() - 60 * scale.y, Align.center);
+        cancelButton.setPosition(dialog.getX(Align.center) - confirmButton.getWidth(), dialog.getY() - 60 * scale.y, Align.center);
+        tipLabel.setPosition(dialog.getX(Align.center) - 3 * confirmButton.getWidth(), dialog.getY() + 30 * scale.y);
         dialog.addActor(tipLabel);
         dialog.addActor(confirmButton);
         dialog.addActor(cancelButton);

@@ -1,0 +1,41 @@
+package app.ast.tree;
+
+import app.script.ast.BaseNode;
+import app.script.ast.visitor.Visitor;
+import app.script.ast.visitor.VoidVisitor;
+
+/**
+ * Plain value
+ */
+public final class Value extends BaseNode
+{
+    private Object value;
+
+    public Value()
+    {
+    }
+
+    public Value(int beginLine, int beginColumn, int endLine, int endColumn,
+                 Object value)
+    {
+        super(beginLine, beginColumn, endLine, endColumn);
+        this.value = value;
+    }
+
+    @Override
+    public Object accept(Visitor v, Object arg)
+    {
+        return v.visit(this, arg);
+    }
+
+    @Override
+    public void accept(VoidVisitor v, Object arg)
+    {
+        v.visit(this, arg);
+    }
+
+    public Object getValue()
+    {
+        return value;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ast.tree.meta;
+
+import app.script.ast.BaseNode;
+import app.script.ast.visitor.Visitor;
+import app.script.ast.visitor.VoidVisitor;
+
+/**
+ * Filler
+ */
+public final class Filler extends BaseNode
+{
+    public Filler()
+    {
+    }
+
+    public Filler(int beginLine, int beginColumn, int endLine, int endColumn)
+    {
+        super(beginLine, beginColumn, endLine, endColumn);
+    }
+
+    @Override
+    public Object accept(Visitor v, Object arg)
+    {
+        return v.visit(this, arg);
+    }
+
+    @Override
+    public void accept(VoidVisitor v, Object arg)
+    {
+        v.visit(this, arg);
+    }
+}
