@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import rentafen.GGborn.puzzle.PuzzlePiece;
+import rentafen.GGborn.puzzle.PuzzleSlice;
 import rentafen.GGborn.puzzle.SplashActivity;
 
 public class Phone {
@@ -243,10 +245,14 @@ public class Phone {
                     .append(String.format(" x=%.0f y=%.0f w=%.0f h=%.0f", corner.x, HEIGHT - corner.y,
                             actor.getWidth(), actor.getHeight()))
                     .append(actor.isVisible() ? "" : " hidden");
-            String image = actor instanceof Image ? file(((Image) actor).getDrawable())
-                    : actor instanceof ImageButton ? file(((ImageButton) actor).getStyle().imageUp) : null;
+            String image = imageOf(actor);
             if (image != null) {
                 out.append(" image=").append(image);
+            } else if (actor instanceof PuzzlePiece) {
+                out.append(" piece=").append(((PuzzlePiece) actor).getIndex());
+            } else if (actor instanceof PuzzleSlice) {
+                PuzzleSlice card = (PuzzleSlice) actor;
+                out.append(" card=").append(card.flipped ? String.valueOf(card.getId()) : "back");
             }
             if (actor instanceof Label) {
                 out.append(" text=\"").append(((Label) actor).getText()).append('"');
@@ -260,7 +266,29 @@ public class Phone {
         }
     }
 
-    private static String file(Drawable drawable) {
+    /** The topmost visible actor that shows this image file, or null. */
+    public Actor find(String image) {
+        return find(stage().getRoot(), image);
+    }
+
+    private Actor find(Group group, String image) {
+        Actor found = null;
+        for (Actor actor : group.getChildren()) {
+            if (!actor.isVisible()) {
+                continue;
+            }
+            if (image.equals(imageOf(actor))) {
+                found = actor;
+            } else if (actor instanceof Group && find((Group) actor, image) != null) {
+                found = find((Group) actor, image);
+            }
+        }
+        return found;
+    }
+
+    private static String imageOf(Actor actor) {
+        Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable()
+                : actor instanceof ImageButton ? ((ImageButton) actor).getStyle().imageUp : null;
         if (drawable instanceof TextureRegionDrawable) {
             TextureData data = ((TextureRegionDrawable) drawable).getRegion().getTexture().getTextureData();
             if (data instanceof FileTextureData) {

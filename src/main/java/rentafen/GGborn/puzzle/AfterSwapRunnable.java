@@ -28,7 +28,7 @@ class AfterSwapRunnable implements Runnable {
             // 播放胜利声音
             tileListener.scene.successSound.play();
             // 如果挑战结束
-            if (tileListener.scene.level == LevelData.levels.size())
+            if (tileListener.scene.level > LevelData.levels.size())
             {
                 // 显示结束对话框
                 tileListener.scene.stage.addActor(tileListener.scene.successWindow);

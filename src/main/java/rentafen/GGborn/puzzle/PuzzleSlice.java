@@ -15,7 +15,7 @@ public class PuzzleSlice extends Actor {
     private TextureRegion back;
     private int id;
     private int index;
-    boolean flipped = false;
+    public boolean flipped = false;
 
     public PuzzleSlice(TextureRegion region, int id, MemoryScreen callback) {
         this.region = region;
