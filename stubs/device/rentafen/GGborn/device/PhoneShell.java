@@ -1,6 +1,7 @@
 /*
  * Device stand-in: the phone as a program. Starts the app and reads commands from standard input,
- * one a line: tap X Y, back, wait SECONDS, screen, quit. Robolectric runs only under JUnit, so
+ * one a line: tap X Y, back, wait SECONDS, screen, restart, quit. Robolectric runs only under
+ * JUnit, so
  * main runs this class as a test and exits when the session ends.
  */
 package rentafen.GGborn.device;
@@ -28,7 +29,7 @@ public class PhoneShell {
     public void session() throws Exception {
         ShadowLog.stream = System.out;
         Phone phone = Phone.start();
-        System.out.println("ready: tap X Y, back, wait SECONDS, screen, quit");
+        System.out.println("ready: tap X Y, back, wait SECONDS, screen, restart, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
@@ -45,6 +46,9 @@ public class PhoneShell {
                     break;
                 case "screen":
                     System.out.print(phone.screen());
+                    break;
+                case "restart":
+                    phone.restart();
                     break;
                 case "quit":
                     phone.quit();
