@@ -62,7 +62,8 @@ public class Phone {
 
     /** Starts the app from its launcher, as a phone does, and waits until the game shows. */
     public static Phone start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // an hour long: Robolectric's player floods the looper when a short track loops
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         Phone phone = new Phone();
         phone.launch();
         return phone;

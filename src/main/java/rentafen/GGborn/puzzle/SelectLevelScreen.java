@@ -115,7 +115,7 @@ public class SelectLevelScreen implements Screen {
 	// Scale
 	private Vector2 scale;
 	
-	// MainGame
+	// PuzzleGame
 	MainGame game;
 	
 	// PuzzleApplication
