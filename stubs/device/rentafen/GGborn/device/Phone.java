@@ -279,8 +279,9 @@ public class Phone {
             }
             if (image.equals(imageOf(actor))) {
                 found = actor;
-            } else if (actor instanceof Group && find((Group) actor, image) != null) {
-                found = find((Group) actor, image);
+            } else if (actor instanceof Group) {
+                Actor inside = find((Group) actor, image);
+                found = inside != null ? inside : found;
             }
         }
         return found;
