@@ -52,7 +52,18 @@ public class MainGame extends Game {
             playMusic();
         }
         bgMusic.setLooping(true);
-        bgMusic.setVolume(15);
+        bgMusic.setVolume(1f);
 
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        welcomeScreen.dispose();
+        helpScreen.dispose();
+        levelSelectScreen.dispose();
+        puzzleScreen.dispose();
+        memoryScreen.dispose();
+        bgMusic.dispose();
     }
 }

@@ -78,7 +78,7 @@ public class MemoryScreen implements Screen{
 	float headerHeight = 80;
 	private PuzzleApplication app;
 	private SlideHandler slideHandler;
-	private Skin skin = new Skin();
+	Skin skin = new Skin();
 	private List slices;
 	private int cacheCount;
 	private Vector2 scaleVector;
@@ -196,7 +196,11 @@ public class MemoryScreen implements Screen{
 	}
 	
 	public void createViews() {		
-	
+		// 重新开始前，释放上一局的纹理和字体
+		if (font != null) {
+			disposeViews();
+			skin = new Skin();
+		}
 		backgroundTexture = new Texture(Gdx.files.internal("img/memory_bg.png"));
 		backgroundRegion = new TextureRegion(backgroundTexture);
 		backgroundDrawable = new TextureRegionDrawable(backgroundRegion);
@@ -236,9 +240,9 @@ public class MemoryScreen implements Screen{
 		skin.add("cancelNormal", new Texture(Gdx.files.internal("img/cancel_normal.png")));
 		skin.add("cancelPress", new Texture(Gdx.files.internal("img/cancel_press.png")));
 		
-		Texture cancelTexture = skin.get("confirmNormal", Texture.class);		
+		Texture cancelTexture = skin.get("cancelNormal", Texture.class);		
 		cancelButton = new ImageButton(skin.getDrawable("cancelNormal"), skin.getDrawable("cancelPress"));		
-		ButtonScaler.scaleWidth(cancelButton, cancelTexture, scaleVector.y);
+		ButtonScaler.scaleWidth(cancelButton, cancelTexture, scaleVector.x);
 		ButtonScaler.scaleHeight(cancelButton, cancelTexture, scaleVector.y);
 				
 		timeLimitImage = new Image(skin, "timelimit");
@@ -295,6 +299,7 @@ public class MemoryScreen implements Screen{
 			int sliceId = (Integer) iter.next();			
 	
 			Texture sliceTexture = new Texture(Gdx.files.internal(StorageConstants.MEMORY + "/" + sliceId + ".jpg"));
+			skin.add("slice" + sliceId, sliceTexture);
 			
 			TextureRegion textureRegion = new TextureRegion(sliceTexture);
 			PuzzleSlice slice = new PuzzleSlice(textureRegion, sliceId, this);
@@ -320,7 +325,17 @@ public class MemoryScreen implements Screen{
 	
 	@Override
 	public void dispose() {
+		disposeViews();
+		if (stage != null) {
+			stage.dispose();
+		}
+	}
 	
+	// 释放 createViews 创建的纹理和字体
+	private void disposeViews() {
+		backgroundTexture.dispose();
+		font.dispose();
+		skin.dispose();
 	}
 	
 	// 布局卡片
@@ -527,7 +542,9 @@ public class MemoryScreen implements Screen{
 	public void show() {
 		Log.i(logTag, "show...");	
 		handler.sendEmptyMessage(1);		
-			
+		if (stage != null) {
+			stage.dispose();
+		}
 		stage = new Stage();
 		Gdx.input.setInputProcessor(stage);
 		restart();		

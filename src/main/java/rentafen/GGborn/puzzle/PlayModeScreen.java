@@ -135,7 +135,12 @@ public class PlayModeScreen implements Screen{
 	
 	@Override
 	public void dispose() {
-		
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+			skin.dispose();
+			skin = new Skin();
+		}
 	}
 
 	@Override
@@ -167,6 +172,8 @@ public class PlayModeScreen implements Screen{
 
 	@Override
 	public void show() {
+		// release the textures, batch and stage of the last show
+		dispose();
 		buildUi();
 
 	}

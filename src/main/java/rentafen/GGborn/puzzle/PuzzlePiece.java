@@ -29,6 +29,12 @@ public class PuzzlePiece extends Actor {
         skin.add("border", new Texture(Gdx.files.internal("img/slice_border.png")));
     }
 
+    /** Releases the border texture and the shape renderer that this piece holds. */
+    public void dispose() {
+        skin.dispose();
+        shapeRenderer.dispose();
+    }
+
     public int getIndex() {
         return index;
     }

@@ -82,6 +82,8 @@ public class PuzzleScene implements Screen {
 	public BitmapFont uiFont;
 	public LabelStyle labelStyle;
 	public Texture borderTexture;
+	// 当前关卡的拼图图片
+	private Texture puzzleTexture;
 
 	public ImageButton nextButton;
 	public ImageButton okButton;
@@ -186,6 +188,9 @@ public class PuzzleScene implements Screen {
 		drawing = true;
 		selectedPiece = null;
 		cells.clear();
+		for (Iterator i = pieces.iterator(); i.hasNext();) {
+			((PuzzlePiece) i.next()).dispose();
+		}
 		pieces.clear();
 		resetCountdown();
 	}
@@ -201,9 +206,25 @@ public class PuzzleScene implements Screen {
 		successSound.dispose();
 		failedSound.dispose();
 		clickSound.dispose();
+		uiFont.dispose();
+		borderTexture.dispose();
+		background.dispose();
+		skin.dispose();
+		if (puzzleTexture != null) {
+			puzzleTexture.dispose();
+		}
+		if (stage != null) {
+			stage.dispose();
+			stage = null;
+		}
 	}
 
 	public void initLayout() {
+		// 重新布局前，释放上一次布局的声音、字体、纹理和舞台
+		if (uiFont != null) {
+			dispose();
+			skin = new Skin();
+		}
 		successSound = Gdx.audio.newSound(Gdx.files
 				.internal("music/success.mp3"));
 		failedSound = Gdx.audio
@@ -246,7 +267,7 @@ public class PuzzleScene implements Screen {
 		skin.add("cancelPress",
 				new Texture(Gdx.files.internal("img/cancel_press.png")));
 
-		Texture texture22 = skin.get("confirmNormal", Texture.class);
+		Texture texture22 = skin.get("cancelNormal", Texture.class);
 
 		cancelButton = new ImageButton(skin.getDrawable("cancelNormal"),
 				skin.getDrawable("cancelPress"));
@@ -409,30 +430,34 @@ public class PuzzleScene implements Screen {
 
 		backTouched = false;
 		gameConfig = LevelData.configFor(level);
-		// 不同难度设置不同的行数和列数.
-		if (app.getDifficulty() == 1) {
-			gameConfig.columns = 2;
-			gameConfig.rows = 3;
-		} else if (app.getDifficulty() == 2) {
-			gameConfig.columns = 3;
-			gameConfig.rows = 4;
-		}
-		if (app.getDifficulty() == 3) {
-			gameConfig.columns = 4;
-			gameConfig.rows = 5;
-		}
-
-		Log.i(logTag, "mGameConfig.col : " + gameConfig.columns
-				+ " , mGameConfig.row : " + gameConfig.rows);
-
-		maxTime = gameConfig.timeLimit;
-
-		resetCountdown();
-
 		if (gameConfig != null) {
+			// 不同难度设置不同的行数和列数.
+			if (app.getDifficulty() == 1) {
+				gameConfig.columns = 2;
+				gameConfig.rows = 3;
+			} else if (app.getDifficulty() == 2) {
+				gameConfig.columns = 3;
+				gameConfig.rows = 4;
+			}
+			if (app.getDifficulty() == 3) {
+				gameConfig.columns = 4;
+				gameConfig.rows = 5;
+			}
 
+			Log.i(logTag, "mGameConfig.col : " + gameConfig.columns
+					+ " , mGameConfig.row : " + gameConfig.rows);
+
+			maxTime = gameConfig.timeLimit;
+
+			resetCountdown();
+
+			// 释放上一次的拼图图片
+			if (puzzleTexture != null) {
+				puzzleTexture.dispose();
+			}
 			Texture texture = new Texture(Gdx.files.internal(LevelData.imageDir
 					+ "/" + gameConfig.imageName));
+			puzzleTexture = texture;
 
 			TextureRegion region = new TextureRegion(texture);
 			TextureRegionDrawable drawable = new TextureRegionDrawable(region);
@@ -814,6 +839,9 @@ public class PuzzleScene implements Screen {
 		Log.d(logTag, "show. stage = " + stage + " , time = "
 				+ AppUtil.currentTimestamp());
 		handler.sendEmptyMessage(1);
+		if (stage != null) {
+			stage.dispose();
+		}
 		stage = new Stage();
 
 		Gdx.input.setInputProcessor(stage);

@@ -1,7 +1,5 @@
 package rentafen.GGborn.puzzle;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -20,7 +18,7 @@ public class PuzzleSlice extends Actor {
     public PuzzleSlice(TextureRegion region, int id, MemoryScreen callback) {
         this.region = region;
         this.id = id;
-        back = new TextureRegion(new Texture(Gdx.files.internal("img/show_preview.png")));
+        back = callback.skin.getRegion("fuzzy");
     }
 
     public int getId() {

@@ -17,7 +17,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -256,10 +255,10 @@ public class SelectLevelScreen implements Screen {
 		// Cancel Button
 		this.skin.add("cancelNormal", new Texture(Gdx.files.internal("img/cancel_normal.png")));
 		this.skin.add("cancelPress", new Texture(Gdx.files.internal("img/cancel_press.png")));
-		confirmNormal = this.skin.get("confirmNormal", Texture.class);
+		Texture cancelNormal = this.skin.get("cancelNormal", Texture.class);
 		this.cancelButton = new ImageButton(this.skin.getDrawable("cancelNormal"), this.skin.getDrawable("cancelPress"));
-        ButtonScaler.scaleWidth(this.cancelButton, confirmNormal ,this.scale.y);
-        ButtonScaler.scaleHeight(this.cancelButton, confirmNormal , this.scale.y);
+        ButtonScaler.scaleWidth(this.cancelButton, cancelNormal ,this.scale.x);
+        ButtonScaler.scaleHeight(this.cancelButton, cancelNormal , this.scale.y);
 		
 		// Label show level information
 		Label.LabelStyle labelStyle = new Label.LabelStyle(whiteFont,whiteFont.getColor());
@@ -359,7 +358,6 @@ public class SelectLevelScreen implements Screen {
 		float margins = 40 * scale.x;
 		float margins_y = 40 * scale.y;
 		
-		SequenceAction seq = Actions.sequence(Actions.fadeIn(5));
 		for(int i=minLevel;i<=maxLevel;i++){
 			Image levelButton;
 			TextButton levelLabel;
@@ -388,8 +386,8 @@ public class SelectLevelScreen implements Screen {
 			levelLabel.setPosition(x, y);
 			
             // Add action;
-			levelButton.addAction(seq);
-			levelLabel.addAction(seq);
+			levelButton.addAction(Actions.sequence(Actions.fadeIn(5)));
+			levelLabel.addAction(Actions.sequence(Actions.fadeIn(5)));
             
 			col++;
 			if(i%5==0){
@@ -406,6 +404,13 @@ public class SelectLevelScreen implements Screen {
 	@Override
 	public void dispose() {
 		Log.d("SelectLevelScreen", "dispose...");
+		this.skin.get("textBtnstyle", TextButtonStyle.class).font.dispose();
+		this.uiFont.dispose();
+		this.skin.dispose();
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+		}
 	}
 	
 	public void buildLevelDialog(){
@@ -494,14 +499,22 @@ public class SelectLevelScreen implements Screen {
 		Log.d("SelectLevelScreen", "show...");
 		// any state will change make backPressed false
 		this.backPressed = false;
+        // release the batch and stage of the last show
+        if (stage != null) {
+            stage.dispose();
+            batch.dispose();
+        }
         batch = new SpriteBatch();
         this.levelButtons = new ArrayList();
         this.levelLabels = new ArrayList();
         
-        skin.add("levelBg", new Texture(Gdx.files.internal("img/level_select.png")));
-        // Level Texture
-        skin.add("lock", new Texture(Gdx.files.internal("img/lock.png")));
-        skin.add("unlock", new Texture(Gdx.files.internal("img/unlock.png")));
+        // the textures are loaded on the first show only
+        if (!skin.has("levelBg", Texture.class)) {
+            skin.add("levelBg", new Texture(Gdx.files.internal("img/level_select.png")));
+            // Level Texture
+            skin.add("lock", new Texture(Gdx.files.internal("img/lock.png")));
+            skin.add("unlock", new Texture(Gdx.files.internal("img/unlock.png")));
+        }
         
         float xx = 20 * this.scale.x;
         float yy = 0;

@@ -59,6 +59,8 @@ public class WelcomeScreen implements Screen {
 
     @Override
     public void show() {
+        // release the textures, font, batch and stage of the last show
+        dispose();
         buildUi();
     }
 
@@ -176,5 +178,12 @@ public class WelcomeScreen implements Screen {
 
     @Override
     public void dispose() {
+        if (stage != null) {
+            stage.dispose();
+            batch.dispose();
+            font.dispose();
+            skin.dispose();
+            skin = new Skin();
+        }
     }
 }

@@ -1,6 +1,8 @@
 package rentafen.GGborn.puzzle;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.lang.reflect.Field;
@@ -28,6 +30,11 @@ final class GameTesting {
         Field music = MainGame.class.getDeclaredField("bgMusic");
         music.setAccessible(true);
         return ((Music) music.get(game(phone))).isPlaying();
+    }
+
+    /** The textures and shader programs (one a sprite batch) that the game holds on the GPU. */
+    static int gpuObjects() {
+        return Texture.getNumManagedTextures() + ShaderProgram.getNumManagedShaderPrograms();
     }
 
     static boolean showing(Actor actor) {

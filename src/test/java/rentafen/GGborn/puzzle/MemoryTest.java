@@ -49,7 +49,9 @@ public class MemoryTest {
         int best = GameTesting.app(phone).getBestTime();
         assertTrue(best > 0);
 
+        int held = GameTesting.gpuObjects();
         phone.tap(screen.nextButton);
+        assertEquals(held, GameTesting.gpuObjects());
         assertFalse(showing(screen.successDialog));
         assertEquals(12, GameTesting.actors(phone, PuzzleSlice.class).size());
         assertTrue(phone.screen().contains("text=\"" + best + "秒\""));
@@ -101,5 +103,11 @@ public class MemoryTest {
         assertTrue(showing(screen.backDialog));
         phone.tap(screen.confirmButton);
         assertSame(GameTesting.game(phone).welcomeScreen, phone.game().getScreen());
+
+        int held = GameTesting.gpuObjects();
+        openMemoryGame(phone);
+        phone.back();
+        phone.tap(screen.confirmButton);
+        assertEquals(held, GameTesting.gpuObjects());
     }
 }

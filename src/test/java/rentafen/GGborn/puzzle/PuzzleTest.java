@@ -116,6 +116,21 @@ public class PuzzleTest {
     }
 
     @Test
+    public void levelsStartedAgainReleaseWhatTheyHeld() {
+        Phone phone = Phone.start();
+        PuzzleScene scene = playLevel(phone, 1);
+        int held = GameTesting.gpuObjects();
+        phone.back();
+        phone.tap(scene.confirmButton);
+        playLevel(phone, 1);
+        assertEquals(held, GameTesting.gpuObjects());
+        scene.resetTime = 0;
+        phone.waitSeconds(1.5);
+        phone.tap(scene.againButton);
+        assertEquals(held, GameTesting.gpuObjects());
+    }
+
+    @Test
     public void coverShowsThePictureForAMomentAndBackOpensTheDialog() {
         Phone phone = Phone.start();
         PuzzleScene scene = playLevel(phone, 1);

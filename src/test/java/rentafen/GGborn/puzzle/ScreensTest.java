@@ -43,6 +43,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void menusShownAgainReleaseWhatTheyHeld() {
+        Phone phone = Phone.start();
+        int held = 0;
+        for (int round = 0; round < 2; round++) {
+            phone.tap(phone.find("img/start_normal.png"));
+            phone.back();
+            phone.back();
+            assertSame(GameTesting.game(phone).welcomeScreen, phone.game().getScreen());
+            assertTrue(round == 0 || held == GameTesting.gpuObjects());
+            held = GameTesting.gpuObjects();
+        }
+    }
+
+    @Test
     public void playModeButtonsStoreTheModeAndOpenLevelSelect() {
         Phone phone = Phone.start();
         MainGame game = GameTesting.game(phone);
