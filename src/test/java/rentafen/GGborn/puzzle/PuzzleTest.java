@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static rentafen.GGborn.puzzle.GameTesting.showing;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,6 +38,20 @@ public class PuzzleTest {
         assertEquals(2, app.getLevel());
         assertEquals(10, app.getGold());
         assertTrue(app.getUnlockedLevels().contains(2));
+        // two pieces beside the dialog, swapped and swapped back, win nothing more
+        List<PuzzlePiece> left = new ArrayList<>();
+        for (PuzzlePiece piece : GameTesting.actors(phone, PuzzlePiece.class)) {
+            if (piece.getRight() < scene.winWindow.getX() + 50) {
+                left.add(piece);
+            }
+        }
+        for (int swap = 0; swap < 2; swap++) {
+            phone.tap(80, Phone.HEIGHT - left.get(0).getY() - 50);
+            phone.tap(80, Phone.HEIGHT - left.get(1).getY() - 50);
+            phone.waitSeconds(0.6);
+        }
+        assertEquals(2, app.getLevel());
+        assertEquals(10, app.getGold());
 
         phone.tap(scene.nextButton);
         assertFalse(showing(scene.winWindow));
