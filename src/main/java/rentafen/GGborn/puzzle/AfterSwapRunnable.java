@@ -42,7 +42,7 @@ class AfterSwapRunnable implements Runnable {
                 tileListener.scene.stage.addActor(tileListener.scene.winWindow);
             }
         }
-        // 可操作
-        tileListener.scene.enabled = true;
+        // 可操作，拼图完成后不再可操作
+        tileListener.scene.enabled = !tileListener.scene.isPuzzleSolved();
     }
 }

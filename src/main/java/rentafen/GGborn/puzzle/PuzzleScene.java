@@ -186,6 +186,7 @@ public class PuzzleScene implements Screen {
 
 	public void resetState() {
 		drawing = true;
+		enabled = true;
 		selectedPiece = null;
 		cells.clear();
 		for (Iterator i = pieces.iterator(); i.hasNext();) {
@@ -630,7 +631,6 @@ public class PuzzleScene implements Screen {
 		successWindow.setPosition(
 				metrics.widthPixels / 2 - 280 * scale.x, 0);
 		successWindow.setMovable(true);
-		successWindow.setModal(true);
 
 		okButton.setPosition(successWindow.getX(Align.center) / 2
 				+ 20 * scale.x, successWindow.getY() + 100 * scale.y, Align.center);
@@ -651,8 +651,6 @@ public class PuzzleScene implements Screen {
 		winWindow.setHeight(500 * scale.y);
 		winWindow.setPosition(
 				metrics.widthPixels / 2 - 280 * scale.x, 0);
-		// 对话框显示时，拼图不能再操作
-		winWindow.setModal(true);
 
 		nextButton.setPosition(winWindow.getX() + 150 * scale.x,
 				winWindow.getY() + 50 * scale.y);
@@ -697,7 +695,6 @@ public class PuzzleScene implements Screen {
 		failedWindow.setHeight(500 * scale.y);
 		failedWindow.setPosition(
 				metrics.widthPixels / 2 - 280 * scale.x, 0);
-		failedWindow.setModal(true);
 
 		againButton.setPosition(failedWindow.getX() + 150 * scale.x,
 				failedWindow.getY() + 25 * scale.y);
