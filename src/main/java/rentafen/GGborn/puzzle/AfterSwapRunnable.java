@@ -41,8 +41,10 @@ class AfterSwapRunnable implements Runnable {
                 // 显示对话框
                 tileListener.scene.stage.addActor(tileListener.scene.winWindow);
             }
+            // 拼图完成后不再可操作
+            return;
         }
-        // 可操作，拼图完成后不再可操作
-        tileListener.scene.enabled = !tileListener.scene.isPuzzleSolved();
+        // 可操作
+        tileListener.scene.enabled = true;
     }
 }

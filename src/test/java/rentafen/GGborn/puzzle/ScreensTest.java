@@ -45,15 +45,15 @@ public class ScreensTest {
     @Test
     public void menusShownAgainReleaseWhatTheyHeld() {
         Phone phone = Phone.start();
-        int held = 0;
+        int[] held = new int[2];
         for (int round = 0; round < 2; round++) {
             phone.tap(phone.find("img/start_normal.png"));
             phone.back();
             phone.back();
             assertSame(GameTesting.game(phone).welcomeScreen, phone.game().getScreen());
-            assertTrue(round == 0 || held == GameTesting.gpuObjects());
-            held = GameTesting.gpuObjects();
+            held[round] = GameTesting.gpuObjects();
         }
+        assertEquals(held[0], held[1]);
     }
 
     @Test
