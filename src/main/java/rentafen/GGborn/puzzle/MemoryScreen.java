@@ -196,8 +196,9 @@ public class MemoryScreen implements Screen{
 	}
 	
 	public void createViews() {		
-		// 重新开始前，释放上一局的纹理和字体
+		// 重新开始前，释放上一局的纹理和字体，并移走用它们的旧视图
 		if (font != null) {
+			stage.clear();
 			disposeViews();
 			skin = new Skin();
 		}

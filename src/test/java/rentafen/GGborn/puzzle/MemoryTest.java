@@ -55,6 +55,7 @@ public class MemoryTest {
         assertFalse(showing(screen.successDialog));
         assertEquals(12, GameTesting.actors(phone, PuzzleSlice.class).size());
         assertTrue(phone.screen().contains("text=\"" + best + "秒\""));
+        assertEquals(1, phone.screen().split("text=\"Best:\"", -1).length - 1);
     }
 
     @Test
