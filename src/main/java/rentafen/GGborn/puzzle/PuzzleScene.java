@@ -190,7 +190,9 @@ public class PuzzleScene implements Screen {
 		selectedPiece = null;
 		cells.clear();
 		for (Iterator i = pieces.iterator(); i.hasNext();) {
-			((PuzzlePiece) i.next()).dispose();
+			PuzzlePiece piece = (PuzzlePiece) i.next();
+			piece.remove();
+			piece.dispose();
 		}
 		pieces.clear();
 		resetCountdown();

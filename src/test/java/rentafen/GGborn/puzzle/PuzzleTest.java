@@ -57,6 +57,7 @@ public class PuzzleTest {
         assertFalse(showing(scene.winWindow));
         assertEquals(2, scene.level);
         assertFalse(scene.isPuzzleSolved());
+        assertEquals(9, GameTesting.actors(phone, PuzzlePiece.class).size());
     }
 
     @Test
