@@ -19,7 +19,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
-import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -288,15 +288,18 @@ public class Phone {
     }
 
     private static String imageOf(Actor actor) {
-        Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable()
-                : actor instanceof ImageButton ? ((ImageButton) actor).getStyle().imageUp : null;
-        if (drawable instanceof TextureRegionDrawable) {
-            TextureData data = ((TextureRegionDrawable) drawable).getRegion().getTexture().getTextureData();
-            if (data instanceof FileTextureData) {
-                return ((FileTextureData) data).getFileHandle().path();
-            }
+        Texture texture = textureOf(actor);
+        if (texture != null && texture.getTextureData() instanceof FileTextureData) {
+            return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
         }
         return null;
+    }
+
+    /** The texture that an image or an image button shows, or null. */
+    public static Texture textureOf(Actor actor) {
+        Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable()
+                : actor instanceof ImageButton ? ((ImageButton) actor).getStyle().imageUp : null;
+        return drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable) drawable).getRegion().getTexture() : null;
     }
 
     /** Taps the centre of an actor. */

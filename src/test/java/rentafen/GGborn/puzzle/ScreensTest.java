@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static rentafen.GGborn.puzzle.GameTesting.showing;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -62,30 +60,24 @@ public class ScreensTest {
         assertEquals(held[0], held[1]);
     }
 
-    private static Texture textureOf(Phone phone, String image) {
-        Object actor = phone.find(image);
-        Object drawable = actor instanceof Image ? ((Image) actor).getDrawable() : ((ImageButton) actor).getStyle().imageUp;
-        return ((TextureRegionDrawable) drawable).getRegion().getTexture();
-    }
-
     @Test
     public void closingTheGameReleasesEachScreen() {
         Phone phone = Phone.start();
         List<Texture> held = new ArrayList<>();
         phone.tap(phone.find("img/start_normal.png"));
         phone.back();
-        held.add(textureOf(phone, "img/btn_hard_normal.png"));
+        held.add(Phone.textureOf(phone.find("img/btn_hard_normal.png")));
         phone.tap(phone.find("img/btn_hard_normal.png"));
-        held.add(textureOf(phone, "img/unlock.png"));
+        held.add(Phone.textureOf(phone.find("img/unlock.png")));
         GameTesting.tapLevel(phone, 1);
-        held.add(textureOf(phone, "img/show_preview.png"));
+        held.add(Phone.textureOf(phone.find("img/show_preview.png")));
         phone.back();
         phone.tap(phone.find("img/confirm_normal.png"));
         phone.tap(phone.find("img/memory_start_normal.png"));
-        held.add(textureOf(phone, "img/memory_bg.png"));
+        held.add(Phone.textureOf(phone.find("img/memory_bg.png")));
         phone.back();
         phone.tap(phone.find("img/confirm_normal.png"));
-        held.add(textureOf(phone, "img/home_bg.png"));
+        held.add(Phone.textureOf(phone.find("img/home_bg.png")));
         phone.quit();
         for (Texture texture : held) {
             assertEquals(0, texture.getTextureObjectHandle());
