@@ -128,7 +128,7 @@ public class PuzzleScene implements Screen {
 	int lineCount = initialText.length();
 	String typedText = "";
 	int storyStep = 0;
-	Task storyTask = new CheckTimerTask(this);
+	Task storyTask = new StoryTask(this);
 	String[] lines;
 	public Label exitLabel;
 

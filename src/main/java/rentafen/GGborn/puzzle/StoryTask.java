@@ -2,11 +2,11 @@ package rentafen.GGborn.puzzle;
 
 import com.badlogic.gdx.utils.Timer.Task;
 
-class CheckTimerTask extends Task {
+class StoryTask extends Task {
 
     private final PuzzleScene scene;
 
-    CheckTimerTask(PuzzleScene scene)
+    StoryTask(PuzzleScene scene)
     {
         this.scene = scene;
     }
