@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 class CancelListener extends InputListener {
 	final MemoryScreen memoryScreen;
 
-	CancelListener(MemoryScreen multiPuzzle) {
-		memoryScreen = multiPuzzle;
+	CancelListener(MemoryScreen memoryScreen) {
+		this.memoryScreen = memoryScreen;
 	}
 
 	@Override

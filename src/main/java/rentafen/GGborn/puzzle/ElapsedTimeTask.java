@@ -5,8 +5,8 @@ import com.badlogic.gdx.utils.Timer;
 class ElapsedTimeTask extends Timer.Task {
 	final MemoryScreen memoryScreen;
 
-	ElapsedTimeTask(MemoryScreen multiPuzzle) {
-		memoryScreen = multiPuzzle;
+	ElapsedTimeTask(MemoryScreen memoryScreen) {
+		this.memoryScreen = memoryScreen;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class LevelNextListener extends InputListener {
 
     final SelectLevelScreen screen;
 
-    LevelNextListener(SelectLevelScreen screeen) {
-        this.screen = screeen;
+    LevelNextListener(SelectLevelScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -499,7 +499,7 @@ public class MemoryScreen implements Screen{
 		backDialog.addActor(confirmButton);	
 		backDialog.addActor(cancelButton);	
 		
-		confirmButton.addListener(new ExitGameListener2(this));
+		confirmButton.addListener(new MemoryBackToMenuListener(this));
 		cancelButton.addListener(new CancelListener(this));		
 	}
 	

@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 class PlayAgainListener extends InputListener {
 	final MemoryScreen memoryScreen;
 
-	PlayAgainListener(MemoryScreen multiPuzzle) {
-		memoryScreen = multiPuzzle;
+	PlayAgainListener(MemoryScreen memoryScreen) {
+		this.memoryScreen = memoryScreen;
 	}
 
 	@Override

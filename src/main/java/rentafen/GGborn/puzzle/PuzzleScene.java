@@ -637,7 +637,7 @@ public class PuzzleScene implements Screen {
 		okButton.setPosition(successWindow.getX(Align.center) / 2
 				+ 20 * scale.x, successWindow.getY() + 100 * scale.y, Align.center);
 
-		okButton.addListener(new HideDialogListener2(this));
+		okButton.addListener(new HideSuccessDialogListener(this));
 		successWindow.addActor(okButton);
 
 	}

@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 class SliceTouchListener extends InputListener {
 	final MemoryScreen memoryScreen;
 
-	SliceTouchListener(MemoryScreen multiPuzzle) {
-		memoryScreen = multiPuzzle;
+	SliceTouchListener(MemoryScreen memoryScreen) {
+		this.memoryScreen = memoryScreen;
 	}
 
 	@Override

@@ -3,10 +3,10 @@ package rentafen.GGborn.puzzle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class ExitGameListener2 extends InputListener {
+class MemoryBackToMenuListener extends InputListener {
 	final MemoryScreen memoryScreen;
-	ExitGameListener2(MemoryScreen multiPuzzle) {
-		memoryScreen = multiPuzzle;
+	MemoryBackToMenuListener(MemoryScreen memoryScreen) {
+		this.memoryScreen = memoryScreen;
 	}
 
 	@Override

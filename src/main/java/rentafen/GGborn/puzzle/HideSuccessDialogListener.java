@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * 监听器。关闭胜利对话框
  *
  */
-class HideDialogListener2 extends InputListener {
+class HideSuccessDialogListener extends InputListener {
     private final PuzzleScene scene;
 
-    HideDialogListener2(PuzzleScene scene)
+    HideSuccessDialogListener(PuzzleScene scene)
     {
         this.scene = scene;
     }
