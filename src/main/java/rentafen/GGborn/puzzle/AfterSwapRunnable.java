@@ -22,7 +22,7 @@ class AfterSwapRunnable implements Runnable {
             // 保存进度
             tileListener.scene.app.saveProgress(
                     tileListener.scene.level, tileListener.scene.gold);
-            tileListener.scene.app.saveLevel(tileListener.scene.level);
+            tileListener.scene.app.unlockLevel(tileListener.scene.level);
             // 取消倒计时
             tileListener.scene.cancelTimer();
             // 播放胜利声音

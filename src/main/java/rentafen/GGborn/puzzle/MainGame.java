@@ -14,7 +14,7 @@ public class MainGame extends Game {
     PuzzleScene puzzleScreen;
     MemoryScreen memoryScreen;
     SelectLevelScreen levelSelectScreen;
-    PlayModeScreen helpScreen;
+    PlayModeScreen playModeScreen;
 
     private DisplayMetrics metrics;
     private Activity activity;
@@ -42,7 +42,7 @@ public class MainGame extends Game {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         LevelData.init();
         welcomeScreen = new WelcomeScreen(this, metrics, activity);
-        helpScreen = new PlayModeScreen(this, metrics, activity);
+        playModeScreen = new PlayModeScreen(this, metrics, activity);
         levelSelectScreen = new SelectLevelScreen(this, metrics, activity);
         puzzleScreen = new PuzzleScene(this, metrics, activity, handler);
         memoryScreen = new MemoryScreen(this, metrics, activity, handler);
@@ -60,7 +60,7 @@ public class MainGame extends Game {
     public void dispose() {
         super.dispose();
         welcomeScreen.dispose();
-        helpScreen.dispose();
+        playModeScreen.dispose();
         levelSelectScreen.dispose();
         puzzleScreen.dispose();
         memoryScreen.dispose();

@@ -80,7 +80,7 @@ public class MemoryScreen implements Screen{
 	private SlideHandler slideHandler;
 	Skin skin = new Skin();
 	private List slices;
-	private int cacheCount;
+	private int imageCount;
 	private Vector2 scaleVector;
 	private Handler handler;
 	private List openedSlices;
@@ -105,8 +105,8 @@ public class MemoryScreen implements Screen{
 		app = (PuzzleApplication) activity.getApplicationContext();
 		app.init();
 		
-		cacheCount = app.getCacheCount();
-		scaleVector = app.getScaleVector();
+		imageCount = app.getMemoryImageCount();
+		scaleVector = app.getScale();
 		
 		slots = new ArrayList();
 		slideHandler = new SlideHandler(this, activity.getMainLooper());
@@ -114,12 +114,12 @@ public class MemoryScreen implements Screen{
 	}
 	
 		
-	public int pickRandomId(List listIds, int cacheCount) {
+	public int pickRandomId(List listIds, int imageCount) {
 		int randomId = 0;
 		boolean needPickup = true;
 		Random rand = new Random();
 		while (needPickup) {			
-			randomId = rand.nextInt(cacheCount);
+			randomId = rand.nextInt(imageCount);
 			randomId = randomId + 1;
 			if (!listIds.contains(randomId)) {
 				needPickup = false;
@@ -129,12 +129,12 @@ public class MemoryScreen implements Screen{
 	}
 	
 	// 随机生成n/2个卡片的id
-	public List buildSliceIds(int widthByHeightNum, int cacheCount) {		
+	public List buildSliceIds(int cardCount, int imageCount) {		
 		List listIds = new ArrayList();		
-		int ids = widthByHeightNum/2;
+		int ids = cardCount/2;
 		
 		for (int k = 0; k < ids; k++) {
-			int randomId = pickRandomId(listIds, cacheCount);
+			int randomId = pickRandomId(listIds, imageCount);
 			if (!listIds.contains(randomId)) {
 				listIds.add(randomId);
 			}
@@ -291,7 +291,7 @@ public class MemoryScreen implements Screen{
 		background.setHeight(metrics.heightPixels);	
 
 														
-		sliceIds = buildSliceIds(columns * rows, cacheCount);						
+		sliceIds = buildSliceIds(columns * rows, imageCount);						
 		
 		if (slices != null)
 			slices.clear();	

@@ -23,7 +23,7 @@ public class PuzzleApplication extends Application {
 
     private SharedPreferences prefs;
     private Vector2 scale;
-    private int cacheCount;
+    private int memoryImageCount;
     private int currentLevel;
 
     @Override
@@ -37,9 +37,9 @@ public class PuzzleApplication extends Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         scale = new Vector2(metrics.widthPixels / LAYOUT_WIDTH, metrics.heightPixels / LAYOUT_HEIGHT);
         try {
-            cacheCount = getAssets().list(StorageConstants.MEMORY).length;
+            memoryImageCount = getAssets().list(StorageConstants.MEMORY).length;
         } catch (IOException e) {
-            cacheCount = 0;
+            memoryImageCount = 0;
         }
         currentLevel = prefs.getInt("lastLevel", 1);
     }
@@ -48,12 +48,8 @@ public class PuzzleApplication extends Application {
         return scale;
     }
 
-    public Vector2 getScaleVector() {
-        return scale;
-    }
-
-    public int getCacheCount() {
-        return cacheCount;
+    public int getMemoryImageCount() {
+        return memoryImageCount;
     }
 
     public int getLevel() {
@@ -81,7 +77,7 @@ public class PuzzleApplication extends Application {
         return levels;
     }
 
-    public void saveLevel(int level) {
+    public void unlockLevel(int level) {
         Set<String> unlocked = new HashSet<String>(prefs.getStringSet("unlocked", new HashSet<String>()));
         unlocked.add(String.valueOf(level));
         prefs.edit().putStringSet("unlocked", unlocked).apply();
@@ -100,7 +96,7 @@ public class PuzzleApplication extends Application {
     }
 
     /** The play mode: 1 easy, 2 normal, 3 hard, 0 none chosen. */
-    public int getDifficulty() {
+    public int getPlayMode() {
         return prefs.getInt("playMode", 0);
     }
 

@@ -435,14 +435,14 @@ public class PuzzleScene implements Screen {
 		gameConfig = LevelData.configFor(level);
 		if (gameConfig != null) {
 			// 不同难度设置不同的行数和列数.
-			if (app.getDifficulty() == 1) {
+			if (app.getPlayMode() == 1) {
 				gameConfig.columns = 2;
 				gameConfig.rows = 3;
-			} else if (app.getDifficulty() == 2) {
+			} else if (app.getPlayMode() == 2) {
 				gameConfig.columns = 3;
 				gameConfig.rows = 4;
 			}
-			if (app.getDifficulty() == 3) {
+			if (app.getPlayMode() == 3) {
 				gameConfig.columns = 4;
 				gameConfig.rows = 5;
 			}

@@ -469,7 +469,7 @@ public class SelectLevelScreen implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		if (Gdx.input.isKeyPressed(Keys.BACK) && backPressed == false) {
-			this.game.setScreen(this.game.helpScreen);
+			this.game.setScreen(this.game.playModeScreen);
 			this.backPressed = true;
 		}
 		

@@ -104,7 +104,7 @@ public class PuzzleTest {
     @Test
     public void lastLevelEndsWithTheSuccessDialog() {
         Phone phone = Phone.start();
-        GameTesting.app(phone).saveLevel(20);
+        GameTesting.app(phone).unlockLevel(20);
         GameTesting.chooseMode(phone, "img/btn_easy_normal.png");
         phone.back();
         phone.back();
@@ -180,7 +180,7 @@ public class PuzzleTest {
         assertEquals(10, app.getGold());
         assertTrue(app.getUnlockedLevels().contains(2));
         assertEquals(1, app.getCurrentLevel());
-        assertEquals(1, app.getDifficulty());
+        assertEquals(1, app.getPlayMode());
         assertFalse(app.isMusicOn());
         assertFalse(GameTesting.musicPlaying(phone));
 

@@ -92,9 +92,9 @@ public class ScreensTest {
         phone.tap(phone.find("img/start_normal.png"));
         for (int mode = 1; mode <= 3; mode++) {
             phone.back();
-            assertSame(game.helpScreen, game.getScreen());
+            assertSame(game.playModeScreen, game.getScreen());
             phone.tap(phone.find(buttons[mode - 1]));
-            assertEquals(mode, GameTesting.app(phone).getDifficulty());
+            assertEquals(mode, GameTesting.app(phone).getPlayMode());
             assertSame(game.levelSelectScreen, game.getScreen());
         }
         phone.back();
