@@ -257,12 +257,12 @@ public class PuzzleScene implements Screen {
 		skin.add("fuzzy",
 				new Texture(Gdx.files.internal("img/show_preview.png")));
 
-		Texture texture = skin.get("confirmNormal", Texture.class);
+		Texture confirmNormal = skin.get("confirmNormal", Texture.class);
 
 		confirmButton = new ImageButton(skin.getDrawable("confirmNormal"),
 				skin.getDrawable("confirmPress"));
-		ButtonScaler.scaleWidth(confirmButton, texture, scale.x);
-		ButtonScaler.scaleHeight(confirmButton, texture, scale.y);
+		ButtonScaler.scaleWidth(confirmButton, confirmNormal, scale.x);
+		ButtonScaler.scaleHeight(confirmButton, confirmNormal, scale.y);
 
 		// cancelButton
 		skin.add("cancelNormal",
@@ -270,12 +270,12 @@ public class PuzzleScene implements Screen {
 		skin.add("cancelPress",
 				new Texture(Gdx.files.internal("img/cancel_press.png")));
 
-		Texture texture22 = skin.get("cancelNormal", Texture.class);
+		Texture cancelNormal = skin.get("cancelNormal", Texture.class);
 
 		cancelButton = new ImageButton(skin.getDrawable("cancelNormal"),
 				skin.getDrawable("cancelPress"));
-		ButtonScaler.scaleWidth(cancelButton, texture22, scale.x);
-		ButtonScaler.scaleHeight(cancelButton, texture22, scale.y);
+		ButtonScaler.scaleWidth(cancelButton, cancelNormal, scale.x);
+		ButtonScaler.scaleHeight(cancelButton, cancelNormal, scale.y);
 
 		skin.add(
 				"timelimit",
@@ -292,17 +292,17 @@ public class PuzzleScene implements Screen {
 				new Texture(Gdx.files
 						.internal("img/bgmusic_player.png")));
 
-		Texture texture3 = skin.get("bgmp3Off", Texture.class);
+		Texture musicOffNormal = skin.get("bgmp3Off", Texture.class);
 
 		musicOnButton = new ImageButton(skin.getDrawable("bgmp3On"),
 				skin.getDrawable("bgmp3Off"));
-		ButtonScaler.scaleWidth(musicOnButton, texture3, scale.x);
-		ButtonScaler.scaleHeight(musicOnButton, texture3, scale.y);
+		ButtonScaler.scaleWidth(musicOnButton, musicOffNormal, scale.x);
+		ButtonScaler.scaleHeight(musicOnButton, musicOffNormal, scale.y);
 
 		musicOffButton = new ImageButton(skin.getDrawable("bgmp3Off"),
 				skin.getDrawable("bgmp3On"));
-		ButtonScaler.scaleWidth(musicOffButton, texture3, scale.x);
-		ButtonScaler.scaleHeight(musicOffButton, texture3, scale.y);
+		ButtonScaler.scaleWidth(musicOffButton, musicOffNormal, scale.x);
+		ButtonScaler.scaleHeight(musicOffButton, musicOffNormal, scale.y);
 
 		musicOnButton
 				.setPosition(
@@ -325,10 +325,10 @@ public class PuzzleScene implements Screen {
 		// timelimit
 
 		timeLimitImage = new Image(skin, "timelimit");
-		Texture texture2 = skin
+		Texture timeLimitTexture = skin
 				.get("timelimit", Texture.class);
-		timeLimitImage.setWidth(texture2.getWidth() * scale.x);
-		timeLimitImage.setHeight(texture2.getHeight() * scale.y);
+		timeLimitImage.setWidth(timeLimitTexture.getWidth() * scale.x);
+		timeLimitImage.setHeight(timeLimitTexture.getHeight() * scale.y);
 		timeLimitImage.setPosition((metrics.widthPixels - 130 * scale.x)
 				- timeLimitImage.getWidth(), metrics.heightPixels - 255
 				* scale.y);
@@ -474,13 +474,9 @@ public class PuzzleScene implements Screen {
 			int colWidth = texture.getWidth() / gameConfig.columns;
 			int colHeight = texture.getHeight() / gameConfig.rows;
 
-			int cellWidth = Float.valueOf(
-					(552 / gameConfig.columns) * scale.x)
-					.intValue();
+			int cellWidth = (int) ((552 / gameConfig.columns) * scale.x);
 
-			int cellHeight = Float.valueOf(
-					(400 / gameConfig.rows) * scale.y)
-					.intValue();
+			int cellHeight = (int) ((400 / gameConfig.rows) * scale.y);
 
 			TextureRegion[][] cuts = TextureRegion.split(texture, colWidth,
 					colHeight);
@@ -546,8 +542,6 @@ public class PuzzleScene implements Screen {
 	}
 
 	public boolean isPuzzleSolved() {
-		boolean leavingResult = false;
-
 		final int pieceSize = pieces.size();
 
 		for (int i = 0; i < pieceSize; i++) {
@@ -562,12 +556,11 @@ public class PuzzleScene implements Screen {
 					&& (piece.getY(Align.center) < correctCell.y + correctCell.height)) {
 
 			} else {
-				return leavingResult;
+				return false;
 			}
 		}
 
-		leavingResult = true;
-		return leavingResult;
+		return true;
 	}
 
 	@Override
@@ -593,28 +586,28 @@ public class PuzzleScene implements Screen {
 		skin.add("okLargePress",
 				new Texture(Gdx.files.internal("img/ok_large_press.png")));
 
-		Texture texture5 = skin.get("okLargeNormal", Texture.class);
+		Texture okLargeNormal = skin.get("okLargeNormal", Texture.class);
 
 		okButton = new ImageButton(skin.getDrawable("okLargeNormal"),
 				skin.getDrawable("okLargePress"));
 
-		ButtonScaler.scaleWidth(okButton, texture5, scale.x);
-		ButtonScaler.scaleHeight(okButton, texture5, scale.y);
+		ButtonScaler.scaleWidth(okButton, okLargeNormal, scale.x);
+		ButtonScaler.scaleHeight(okButton, okLargeNormal, scale.y);
 
-		Texture texture2 = skin.get("nextNormal", Texture.class);
+		Texture nextNormal = skin.get("nextNormal", Texture.class);
 
 		nextButton = new ImageButton(skin.getDrawable("nextNormal"),
 				skin.getDrawable("nextPress"));
 
-		ButtonScaler.scaleWidth(nextButton, texture2, scale.x);
-		ButtonScaler.scaleHeight(nextButton, texture2, scale.y);
+		ButtonScaler.scaleWidth(nextButton, nextNormal, scale.x);
+		ButtonScaler.scaleHeight(nextButton, nextNormal, scale.y);
 
-		Texture texture3 = skin.get("againNormal", Texture.class);
+		Texture againNormal = skin.get("againNormal", Texture.class);
 
 		againButton = new ImageButton(skin.getDrawable("againNormal"),
 				skin.getDrawable("againPress"));
-		ButtonScaler.scaleWidth(againButton, texture3, scale.x);
-		ButtonScaler.scaleHeight(againButton, texture3, scale.y);
+		ButtonScaler.scaleWidth(againButton, againNormal, scale.x);
+		ButtonScaler.scaleHeight(againButton, againNormal, scale.y);
 
 		nextButton.addListener(new NextWinListener(this));
 		againButton.addListener(new RetryListener(this));
@@ -742,8 +735,7 @@ public class PuzzleScene implements Screen {
 	@Override
 	public void pause() {
 		Log.d(logTag, "pause...");
-		((PuzzleApplication) activity.getApplication()).saveProgress(level,
-				gold);
+		app.saveProgress(level, gold);
 		Log.d(logTag, "pause...");
 	}
 
