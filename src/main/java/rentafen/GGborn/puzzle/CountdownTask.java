@@ -20,13 +20,13 @@ class CountdownTask extends Task {
     public void run()
     {
         // 显示时间
-        scene.timeLabel.setText(String.valueOf(scene.resetTime) + scene.activity.getString(R.string.second));
+        scene.timeLabel.setText(String.valueOf(scene.secondsLeft) + scene.activity.getString(R.string.second));
 
         // 剩下几秒时，播放声音
-        if (scene.resetTime <= 5)
+        if (scene.secondsLeft <= 5)
             scene.warnSound.play();
         // 挑战失败
-        if (scene.resetTime == 0 && !scene.isPuzzleSolved())
+        if (scene.secondsLeft == 0 && !scene.isPuzzleSolved())
         {
             // 显示失败对话框
             scene.stage.addActor(scene.failedWindow);
@@ -37,6 +37,6 @@ class CountdownTask extends Task {
             this.cancel();
         }
         // 时间减1
-        scene.resetTime--;
+        scene.secondsLeft--;
     }
 }

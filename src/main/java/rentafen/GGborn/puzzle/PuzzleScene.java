@@ -111,7 +111,7 @@ public class PuzzleScene implements Screen {
 
 	int maxTime = 90;
 	int remainingTime = maxTime;
-	int resetTime = maxTime;
+	int secondsLeft = maxTime;
 	Label timeLabel;
 	boolean backTouched = false;
 
@@ -200,7 +200,7 @@ public class PuzzleScene implements Screen {
 
 	public void resetCountdown() {
 		remainingTime = maxTime;
-		resetTime = maxTime;
+		secondsLeft = maxTime;
 	}
 
 	@Override

@@ -121,12 +121,12 @@ public class PuzzleTest {
     public void countdownEndsInTheFailedDialogAndRetryRestarts() {
         Phone phone = Phone.start();
         PuzzleScene scene = playLevel(phone, 1);
-        scene.resetTime = 1;
+        scene.secondsLeft = 1;
         phone.waitSeconds(2.5);
         assertTrue(showing(scene.failedWindow));
         phone.tap(scene.againButton);
         assertFalse(showing(scene.failedWindow));
-        assertEquals(90, scene.resetTime);
+        assertEquals(90, scene.secondsLeft);
         phone.waitSeconds(1.2);
         assertEquals("90s", scene.timeLabel.getText().toString());
     }
@@ -140,7 +140,7 @@ public class PuzzleTest {
         phone.tap(scene.confirmButton);
         playLevel(phone, 1);
         assertEquals(held, GameTesting.gpuObjects());
-        scene.resetTime = 0;
+        scene.secondsLeft = 0;
         phone.waitSeconds(1.5);
         phone.tap(scene.againButton);
         assertEquals(held, GameTesting.gpuObjects());
