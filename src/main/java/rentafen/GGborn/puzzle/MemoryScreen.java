@@ -39,7 +39,7 @@ import rentafen.GGborn.qi.puzzle.common.StorageConstants;
 public class MemoryScreen implements Screen{
 
 	private Label historyLabel;
-	private Label timeLabel;
+	private Label bestTimeLabel;
 	private int seconds;
 	private WindowStyle backDialogStyle;
 	private float sliceWidth;
@@ -83,7 +83,7 @@ public class MemoryScreen implements Screen{
 	private int imageCount;
 	private Vector2 scaleVector;
 	private Handler handler;
-	private List openedSlices;
+	private List remainingSlices;
 	private List slots;
 	private final int stateIdle = 1;
 	private final int stateFirstPicked = 2;
@@ -95,7 +95,7 @@ public class MemoryScreen implements Screen{
 		this.metrics = metrics;
 		this.activity = activity;
 		this.handler = handler;
-		this.openedSlices = new ArrayList();
+		this.remainingSlices = new ArrayList();
 		this.slices = new ArrayList();		
 					
 		this.stageActive = true;
@@ -151,10 +151,10 @@ public class MemoryScreen implements Screen{
 		cancelTimer();
 		clearSelection();
 		relayoutAndStartTimer();		
-		int kv = app.getBestTime();
-		String time = String.valueOf(kv) + "秒";						
+		int bestTime = app.getBestTime();
+		String time = String.valueOf(bestTime) + "秒";						
 		if (historyLabel != null) {
-			timeLabel.setText(time);			
+			bestTimeLabel.setText(time);			
 		}
 		
 	}
@@ -186,7 +186,7 @@ public class MemoryScreen implements Screen{
 	
 	public void clearSelection() {
 		touchEnabled = true;		
-		openedSlices.clear();
+		remainingSlices.clear();
 		slots.clear(); 
 	}
 	
@@ -255,9 +255,8 @@ public class MemoryScreen implements Screen{
 		titleLabel = new Label("历史最佳,历史最佳,历史最佳,历史",labelStyle);		
 		titleLabel.setPosition(30 * scaleVector.x, 30 * scaleVector.y);
 		titleLabel.setColor(Color.BLUE);
-		float v_x = titleLabel.getFontScaleX() * scaleVector.x;
-		float v_y = titleLabel.getFontScaleY() * scaleVector.y;
-		titleLabel.setFontScale(v_x, v_y);
+		titleLabel.setFontScale(titleLabel.getFontScaleX() * scaleVector.x,
+				titleLabel.getFontScaleY() * scaleVector.y);
 				
 		timerLabel = new Label(String.valueOf(seconds) + activity.getString(R.string.second), labelStyle);
 		
@@ -278,15 +277,15 @@ public class MemoryScreen implements Screen{
 		historyLabel.setFontScale(historyLabel.getFontScaleX() * scaleVector.x, 
 				historyLabel.getFontScaleY() * scaleVector.y);
 		
-		timeLabel = new Label("0秒", labelStyle);
-		timeLabel.setPosition(metrics.widthPixels - 100 * scaleVector.x, 30 * scaleVector.y);
-		timeLabel.setColor(Color.RED);
-		timeLabel.setFontScale(timeLabel.getFontScaleX() * scaleVector.x, 
-				timeLabel.getFontScaleY() * scaleVector.y);				
+		bestTimeLabel = new Label("0秒", labelStyle);
+		bestTimeLabel.setPosition(metrics.widthPixels - 100 * scaleVector.x, 30 * scaleVector.y);
+		bestTimeLabel.setColor(Color.RED);
+		bestTimeLabel.setFontScale(bestTimeLabel.getFontScaleX() * scaleVector.x, 
+				bestTimeLabel.getFontScaleY() * scaleVector.y);				
 		
-		int kv = app.getBestTime();
-		String time = String.valueOf(kv) + "秒";
-		timeLabel.setText(time);
+		int bestTime = app.getBestTime();
+		String time = String.valueOf(bestTime) + "秒";
+		bestTimeLabel.setText(time);
 		background.setWidth(metrics.widthPixels);
 		background.setHeight(metrics.heightPixels);	
 
@@ -364,7 +363,7 @@ public class MemoryScreen implements Screen{
 				slice.setHeight(sliceHeight);
 				SlotPosition slot = new SlotPosition(X, Y, sliceWidth, sliceHeight, k);
 				slice.addListener(new SliceTouchListener(this));	
-				openedSlices.add(slice);
+				remainingSlices.add(slice);
 				slots.add(slot);
 				r++;
 			}
@@ -380,10 +379,10 @@ public class MemoryScreen implements Screen{
 		stage.addActor(timerLabel);
 		stage.addActor(titleLabel);
 		stage.addActor(historyLabel);
-		stage.addActor(timeLabel);
+		stage.addActor(bestTimeLabel);
 		// 随机分配好卡片位置
-		for (int i = 0; i < openedSlices.size(); i++) {
-			PuzzleSlice slice = (PuzzleSlice) openedSlices.get(i);
+		for (int i = 0; i < remainingSlices.size(); i++) {
+			PuzzleSlice slice = (PuzzleSlice) remainingSlices.get(i);
 			SlotPosition slot = (SlotPosition) slots.get(i);
 			slice.setPosition(slot.x, slot.y);
 			stage.addActor(slice);			
@@ -396,18 +395,18 @@ public class MemoryScreen implements Screen{
 	public void removeMatchedSlices() {
 		if (firstSlice != null) {
 			stage.getRoot().removeActor(firstSlice);
-			openedSlices.remove(firstSlice);
+			remainingSlices.remove(firstSlice);
 			firstSlice = null;
 		}
 		
 		if (secondSlice != null) {
 			stage.getRoot().removeActor(secondSlice);
-			openedSlices.remove(secondSlice);
+			remainingSlices.remove(secondSlice);
 			secondSlice = null;
 		}
 		
-		Log.d(logTag, " removeCacheSlice -> slices.size :" + openedSlices.size());
-		if (openedSlices != null && openedSlices.size() <= 0) {			
+		Log.d(logTag, " removeCacheSlice -> slices.size :" + remainingSlices.size());
+		if (remainingSlices != null && remainingSlices.size() <= 0) {			
 			Log.d(logTag, " removeCacheSlice -> finish ... ");
 			stage.addActor(successDialog);							
 			app.saveBestTime(elapsedSeconds);			
