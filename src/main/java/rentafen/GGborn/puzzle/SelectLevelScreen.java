@@ -114,7 +114,7 @@ public class SelectLevelScreen implements Screen {
 	// Scale
 	private Vector2 scale;
 	
-	// PuzzleGame
+	// MainGame
 	MainGame game;
 	
 	// PuzzleApplication
@@ -132,7 +132,7 @@ public class SelectLevelScreen implements Screen {
 		// each page has 15 levels
 		currentPage = (startLevel + 14) / 15;	
 		
-		totalPages = Double.valueOf(Math.ceil(LevelData.levels.size()/15.0)).intValue();
+		totalPages = (int) Math.ceil(LevelData.levels.size()/15.0);
 
 		this.game = game;
 		backPressed=false;
@@ -177,9 +177,8 @@ public class SelectLevelScreen implements Screen {
 			
 			if(levelDraw == null){
 				TextureRegion digit = getDigitRegion(this.currentPage);
-				if(levelDraw == null && digit != null){
+				if(digit != null){
 					skin.add(key, digit);
-					levelDraw = null;
 					try{
 						levelDraw = skin.get(key, Drawable.class);
 					}catch(Exception e){
@@ -418,9 +417,9 @@ public class SelectLevelScreen implements Screen {
 		this.levelDialog.setWidth(500 * this.scale.x);
 		this.levelDialog.setHeight(252 * this.scale.y);
 		
-		float backDialogWindowX = (this.mMetrics.widthPixels - this.levelDialog.getWidth())/2;
-        float backDialogWindowY = (this.mMetrics.heightPixels - this.levelDialog.getHeight())/2;
-        this.levelDialog.setPosition(backDialogWindowX, backDialogWindowY);
+		float dialogX = (this.mMetrics.widthPixels - this.levelDialog.getWidth())/2;
+        float dialogY = (this.mMetrics.heightPixels - this.levelDialog.getHeight())/2;
+        this.levelDialog.setPosition(dialogX, dialogY);
         this.levelDialog.setMovable(true);
         
         this.openConfirmButton.setPosition(this.levelDialog.getX()-200*this.scale.x,this.levelDialog.getY()-100*this.scale.y);
