@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -122,14 +121,9 @@ public class PlayModeScreen implements Screen{
 	}
 	
 	private void addListeners(){
-		EventListener listener = new PlayModeEasyListener(this);
-		easyButton.addListener(listener);
-		
-		PlayModeNormalListener listenerNormal = new PlayModeNormalListener(this);
-		normalButton.addListener(listenerNormal);
-		
-		PlayModeHardListener listenerHard = new PlayModeHardListener(this);
-		hardButton.addListener(listenerHard);
+		easyButton.addListener(new PlayModeEasyListener(this));
+		normalButton.addListener(new PlayModeNormalListener(this));
+		hardButton.addListener(new PlayModeHardListener(this));
 		
 	}
 	

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +40,12 @@ public class MemoryAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -55,7 +54,7 @@ public class MemoryAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.memory_item,
                     parent, false);
             itemHolder = new ItemHolder();
-            itemHolder.imageView = ((ImageView) convertView.findViewById(R.id.memory_imgv));
+            itemHolder.imageView = convertView.findViewById(R.id.memory_imgv);
             convertView.setTag(itemHolder);
         } else {
 
