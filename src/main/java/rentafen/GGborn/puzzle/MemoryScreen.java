@@ -349,19 +349,19 @@ public class MemoryScreen implements Screen{
 				+ " , heightPixels:" + metrics.heightPixels + ", sliceWidth:" 
 				+ sliceWidth + " , sliceHeight:" + sliceHeight);
 
-		for (int i = 0, m = rows - 1, k = 0, r = 0; i < rows; i++, m--) {
+		for (int i = 0, k = 0, r = 0; i < rows; i++) {
 					
-			float	Y = 20 + (sliceHeight + 10) * (i + 0) + headerHeight * scaleVector.y;
+			float y = 20 + (sliceHeight + 10) * i + headerHeight * scaleVector.y;
 
 			for (int j = 0; j < columns; j++) {				
 				k++;
-				float X = 20 + (sliceWidth + 10) * j;
+				float x = 20 + (sliceWidth + 10) * j;
 				
 				PuzzleSlice slice = (PuzzleSlice) slices.get(r);
 				slice.setIndex(k);
 				slice.setWidth(sliceWidth);
 				slice.setHeight(sliceHeight);
-				SlotPosition slot = new SlotPosition(X, Y, sliceWidth, sliceHeight, k);
+				SlotPosition slot = new SlotPosition(x, y, sliceWidth, sliceHeight, k);
 				slice.addListener(new SliceTouchListener(this));	
 				remainingSlices.add(slice);
 				slots.add(slot);

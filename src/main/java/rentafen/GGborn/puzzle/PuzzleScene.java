@@ -489,7 +489,6 @@ public class PuzzleScene implements Screen {
 			for (int i = 0, k = rows - 1; i < rows; i++, k--) {
 
 				float lastY = gridBaseY + cellHeight * k;
-				float lastX = gridLeftX;
 
 				for (int j = 0; j < cols; j++) {
 					count++;
