@@ -121,7 +121,7 @@ public class PuzzleScene implements Screen {
 	boolean musicOn = true;
 	private Handler handler;
 	public boolean levelSet = false;
-	Task previewTask = new RevealPreviewTask(this);
+	Task previewTask = new CoverPreviewTask(this);
 	Task timerTask = new CountdownTask(this);
 	String initialText = "";
 	int lineIndex = -1;
@@ -402,7 +402,7 @@ public class PuzzleScene implements Screen {
 		fuzzyImage.setPosition(metrics.widthPixels - 280 * scale.x,
 				100 * scale.y);
 
-		fuzzyImage.addListener(new HideFrameListener(this));
+		fuzzyImage.addListener(new ShowPreviewListener(this));
 
 		backgroundImage.setWidth(metrics.widthPixels);
 		backgroundImage.setHeight(metrics.heightPixels);
@@ -825,7 +825,7 @@ public class PuzzleScene implements Screen {
 		backWindow.addActor(cancelButton);
 
 		confirmButton.addListener(new BackToMenuListener(this));
-		cancelButton.addListener(new HideHintListener(this));
+		cancelButton.addListener(new HideBackDialogListener(this));
 	}
 
 	@Override

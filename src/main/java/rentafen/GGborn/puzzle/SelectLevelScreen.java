@@ -450,7 +450,7 @@ public class SelectLevelScreen implements Screen {
         this.goldDialog.addActor(this.goldEnoughLabel);        
         this.goldDialog.addActor(this.goldConfirmButton);
         
-        this.goldConfirmButton.addListener(new HideConfirmListener(this));
+        this.goldConfirmButton.addListener(new HideGoldDialogListener(this));
 	}
 	
 	@Override

@@ -2,10 +2,10 @@ package rentafen.GGborn.puzzle;
 
 import com.badlogic.gdx.utils.Timer.Task;
 
-class RevealPreviewTask extends Task {
+class CoverPreviewTask extends Task {
 	final PuzzleScene owner;
 
-	RevealPreviewTask(PuzzleScene scene) {
+	CoverPreviewTask(PuzzleScene scene) {
 		super();
 		this.owner = scene;
 	}

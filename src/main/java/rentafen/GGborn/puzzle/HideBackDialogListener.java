@@ -3,10 +3,10 @@ package rentafen.GGborn.puzzle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class HideHintListener extends InputListener {
+class HideBackDialogListener extends InputListener {
     private final PuzzleScene scene;
 
-    HideHintListener(PuzzleScene scene)
+    HideBackDialogListener(PuzzleScene scene)
     {
         this.scene = scene;
     }

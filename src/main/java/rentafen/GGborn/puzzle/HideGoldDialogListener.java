@@ -5,10 +5,10 @@ import android.util.Log;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class HideConfirmListener extends InputListener {
+class HideGoldDialogListener extends InputListener {
     final SelectLevelScreen screen;
 
-    HideConfirmListener(SelectLevelScreen screen) {
+    HideGoldDialogListener(SelectLevelScreen screen) {
         this.screen = screen;
     }
 

@@ -3,10 +3,10 @@ package rentafen.GGborn.puzzle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class HideFrameListener extends InputListener {
+class ShowPreviewListener extends InputListener {
     private final PuzzleScene scene;
 
-    HideFrameListener(PuzzleScene scene)
+    ShowPreviewListener(PuzzleScene scene)
     {
         this.scene = scene;
     }
