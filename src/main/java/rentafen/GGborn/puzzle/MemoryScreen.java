@@ -247,9 +247,8 @@ public class MemoryScreen implements Screen{
 		ButtonScaler.scaleHeight(cancelButton, cancelTexture, scaleVector.y);
 				
 		timeLimitImage = new Image(skin, "timelimit");
-		Texture texture = skin.get("timelimit", Texture.class);
-		timeLimitImage.setWidth(texture.getWidth() * scaleVector.x);
-		timeLimitImage.setHeight(texture.getHeight() * scaleVector.y);	
+		timeLimitImage.setWidth(timeLimitTexture.getWidth() * scaleVector.x);
+		timeLimitImage.setHeight(timeLimitTexture.getHeight() * scaleVector.y);	
 		timeLimitImage.setPosition(metrics.widthPixels - 400 * scaleVector.x, -2 * scaleVector.y);
 		
 		titleLabel = new Label("历史最佳,历史最佳,历史最佳,历史",labelStyle);		
@@ -470,7 +469,7 @@ public class MemoryScreen implements Screen{
 		successDialog.setPosition(metrics.widthPixels / 2 - 280 * scaleVector.x , 100 * scaleVector.y);
 		successDialog.setMovable(true);
 		
-		nextButton.setPosition(successDialog.getX(Align.center) / 2 + 20 * scaleVector.x, successDialog.getY() + 0 * scaleVector.y, Align.center);		
+		nextButton.setPosition(successDialog.getX(Align.center) / 2 + 20 * scaleVector.x, successDialog.getY(), Align.center);		
 		nextButton.addListener(new PlayAgainListener(this));		 
 		
 		successDialog.addActor(nextButton);
