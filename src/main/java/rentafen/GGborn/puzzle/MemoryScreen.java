@@ -413,7 +413,7 @@ public class MemoryScreen implements Screen{
 		touchEnabled = true;	
 	}
 	
-	public void unlockSlices() {
+	public void turnSlicesUp() {
 		if (firstSlice != null) {			
 			firstSlice.flipped = true;
 		}
@@ -424,7 +424,7 @@ public class MemoryScreen implements Screen{
 		touchEnabled = true;
 	}
 	
-	public void lockSlices() {
+	public void turnSlicesDown() {
 		if (firstSlice != null) {			
 			firstSlice.flipped = false;
 			firstSlice = null;

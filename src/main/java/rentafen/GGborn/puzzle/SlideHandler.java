@@ -22,7 +22,7 @@ class SlideHandler extends Handler {
                 memoryScreen.removeMatchedSlices();
                 break;
             case 3:
-                memoryScreen.lockSlices();
+                memoryScreen.turnSlicesDown();
                 break;
             default:
                 break;
