@@ -515,16 +515,15 @@ public class SelectLevelScreen implements Screen {
             skin.add("unlock", new Texture(Gdx.files.internal("img/unlock.png")));
         }
         
-        float xx = 20 * this.scale.x;
-        float yy = 0;
-		yy = (this.mMetrics.heightPixels - this.backButton.getHeight())/2;
+        float minPageX = 20 * this.scale.x;
+		float arrowY = (this.mMetrics.heightPixels - this.backButton.getHeight())/2;
 		
 		float maxPageX = this.mMetrics.widthPixels - 20 * this.scale.x - this.forwardButton.getWidth();
-		this.backButton.setPosition(xx, yy);
-		this.forwardButton.setPosition(maxPageX, yy);
+		this.backButton.setPosition(minPageX, arrowY);
+		this.forwardButton.setPosition(maxPageX, arrowY);
 		
-		this.dimmedBackButton.setPosition(xx,yy);
-		this.dimmedForwardButton.setPosition(maxPageX, yy);
+		this.dimmedBackButton.setPosition(minPageX, arrowY);
+		this.dimmedForwardButton.setPosition(maxPageX, arrowY);
 		
 		this.levelImage.setPosition(this.mMetrics.widthPixels/2.0f - 60* this.scale.x, 60* this.scale.y, Align.center);
 		this.pageLabel.setPosition(this.mMetrics.widthPixels/2.0f - 10,60* this.scale.y, Align.center);
