@@ -40,8 +40,8 @@ public class PlayModeScreen implements Screen{
 	
 	private Vector2 scale;
 
-	//PlayModel
-	private ImageButton curPlayModel;
+	// the "play mode" title above the buttons
+	private ImageButton playModeTitle;
 	
 	PuzzleApplication app;
 	
@@ -74,21 +74,21 @@ public class PlayModeScreen implements Screen{
 		background.setWidth(metrics.widthPixels);
 		background.setHeight(metrics.heightPixels);
 		
-		curPlayModel = new ImageButton(skin.getDrawable("imgPlayModel"), skin.getDrawable("imgPlayModel"));
-		Texture showModelTxt = skin.get("imgPlayModel", Texture.class);
-		ButtonScaler.scaleWidth(curPlayModel, showModelTxt ,scale.x);
-		ButtonScaler.scaleHeight(curPlayModel, showModelTxt , scale.y);
+		playModeTitle = new ImageButton(skin.getDrawable("imgPlayModel"), skin.getDrawable("imgPlayModel"));
+		Texture playModeTexture = skin.get("imgPlayModel", Texture.class);
+		ButtonScaler.scaleWidth(playModeTitle, playModeTexture ,scale.x);
+		ButtonScaler.scaleHeight(playModeTitle, playModeTexture , scale.y);
 		float x = (metrics.widthPixels + 35 * scale.x) / 2;
 		float y = metrics.heightPixels - 80 * scale.y;
-		curPlayModel.setPosition(x, y, Align.center);
+		playModeTitle.setPosition(x, y, Align.center);
 		
 		easyButton = new ImageButton(skin.getDrawable("btnEasyNormal"),skin.getDrawable("btnEasyPress"));
 		Texture easyNormal = skin.get("btnEasyNormal", Texture.class);
 		ButtonScaler.scaleWidth(easyButton, easyNormal, scale.x);
 		ButtonScaler.scaleHeight(easyButton, easyNormal,scale.y);	
 		x = (metrics.widthPixels + 35 * scale.x)/2;
-		y = curPlayModel.getY() 
-				- curPlayModel.getHeight()
+		y = playModeTitle.getY() 
+				- playModeTitle.getHeight()
 				- 5 * scale.y;
 		easyButton.setPosition(x, y, Align.center);
 
@@ -113,7 +113,7 @@ public class PlayModeScreen implements Screen{
 		Gdx.input.setInputProcessor(stage);
 		
 		stage.addActor(background);
-		stage.addActor(curPlayModel);
+		stage.addActor(playModeTitle);
 		stage.addActor(easyButton);
 		stage.addActor(normalButton);
 		stage.addActor(hardButton);
